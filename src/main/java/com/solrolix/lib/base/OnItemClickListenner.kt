@@ -1,0 +1,8 @@
+package com.solrolix.lib.base
+
+interface OnItemClickListenner {
+    /**
+     * Called with the position of the clicked item.
+     */
+    fun onItemCilck(postion: Int)
+}
