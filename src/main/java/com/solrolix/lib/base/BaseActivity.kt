@@ -48,7 +48,9 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
     private var mNetReceiver: NetworkReceiver? = null
     protected var mDisposable: CompositeDisposable? = null
     private var mNightView: View? = null
-    var isFristResume: Boolean = true
+    @get:JvmName("fristResume") @set:JvmName("fristResume") var isFristResume: Boolean = true
+    fun isFristResume() = isFristResume
+    fun setFristResume(frist: Boolean) { isFristResume = frist }
 
     //网络状态监听
     inner class NetworkReceiver : BroadcastReceiver() {
@@ -75,7 +77,9 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
 
     open fun DisNetConect() {}
     open fun NetConect() {}
-    protected var mPage = 1
+    @get:JvmName("mPage") @set:JvmName("mPage") protected var mPage = 1
+    protected fun getMPage() = mPage
+    protected fun setMPage(page: Int) { mPage = page }
     protected var limit = 20
 
     /**
@@ -105,7 +109,7 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
             back?.setOnClickListener {
                 finish()
             }
-            val empty_layout: LoadingLayout = findViewById(R.id.empty_layout)
+            val empty_layout: LoadingLayout = findViewById(R.id.empty_layout)!!
             empty_layout.setEmpty(R.layout.item_data_empty)
         } catch (e: Exception) {
         }
@@ -246,7 +250,7 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
      * A null isShowLogin is treated as true.
      */
     fun <T> startNetwork(
-        observable: Observable<BaseRespBean<T>>?, callBack: RxNetCallBack<BaseRespBean<T>>, isShowLogin: Boolean? = true
+        observable: Observable<BaseRespBean<T>>?, callBack: RxNetCallBack<in BaseRespBean<T>>, isShowLogin: Boolean? = true
     ) {
         RxDisposeManager.get().add(
             this::class.java.name,

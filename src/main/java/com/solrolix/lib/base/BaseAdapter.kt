@@ -9,7 +9,7 @@ import com.solrolix.lib.network.BaseRespBean
 import com.solrolix.lib.setting.Settings
 import io.reactivex.Observable
 
-abstract class BaseAdapter : RecyclerView.Adapter<BaseViewHolder?>() {
+abstract class BaseAdapter : RecyclerView.Adapter<BaseViewHolder>() {
 
 
     /**
@@ -20,7 +20,7 @@ abstract class BaseAdapter : RecyclerView.Adapter<BaseViewHolder?>() {
      * @param <T>
     </T> */
     fun <T> startNetwork(
-        observable: Observable<BaseRespBean<T>>?, callBack: RxNetCallBack<BaseRespBean<T>>, isShowLogin: Boolean? = true
+        observable: Observable<BaseRespBean<T>>?, callBack: RxNetCallBack<in BaseRespBean<T>>, isShowLogin: Boolean? = true
     ) {
         // Requests are keyed by the adapter class name, so all instances of this adapter class
         // share one key.

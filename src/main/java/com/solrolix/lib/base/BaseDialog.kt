@@ -11,7 +11,7 @@ import io.reactivex.Observable
 
 open class BaseDialog(context: Context) : Dialog(context, R.style.dialog) {
 
-    fun <T> startNetWork(disposable: Observable<BaseRespBean<T>>, callBack: RxNetCallBack<BaseRespBean<T>>, isShowLogin: Boolean? = true)
+    fun <T> startNetWork(disposable: Observable<BaseRespBean<T>>, callBack: RxNetCallBack<in BaseRespBean<T>>, isShowLogin: Boolean? = true)
     {
         // Requests are keyed by the dialog class name.
         RxDisposeManager.get().add(this::class.java.name, RxNet.request(disposable, callBack, isShowLogin ?: true))

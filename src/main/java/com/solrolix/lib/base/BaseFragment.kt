@@ -180,7 +180,7 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
     /**
      * 网络请求，并在页面销毁的时候，自动关闭
      */
-    fun <T> startNetwork(observable: Observable<BaseRespBean<T>>, callBack: RxNetCallBack<BaseRespBean<T>>, isShowLogin: Boolean? = true) {
+    fun <T> startNetwork(observable: Observable<BaseRespBean<T>>, callBack: RxNetCallBack<in BaseRespBean<T>>, isShowLogin: Boolean? = true) {
         // A null isShowLogin is treated as true.
         RxDisposeManager.get().add(javaClass.name, RxNet.request(observable, callBack, isShowLogin ?: true))
     }

@@ -17,6 +17,8 @@ class BaseViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         return v!!
     }
 
+    @JvmName("getTypedView") fun <T : View> getView(id: Int): T = getTypeView(id)
+
     @Suppress("UNCHECKED_CAST")
     fun <T : View> getTypeView(id: Int): T {
         // The cast is unchecked, so a wrong type fails where the caller uses the result.

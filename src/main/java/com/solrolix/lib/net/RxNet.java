@@ -19,7 +19,7 @@ public class RxNet {
      * Any other status calls onFailure with the server message, except the login case. onComplete
      * follows in each case.
      */
-    public static <T> Disposable request(Observable<BaseRespBean<T>> observable, final RxNetCallBack<BaseRespBean<T>> callBack, final boolean showLogin) {
+    public static <T> Disposable request(Observable<BaseRespBean<T>> observable, final RxNetCallBack<? super BaseRespBean<T>> callBack, final boolean showLogin) {
         return observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .onErrorReturn(new Function<Throwable, BaseRespBean<T>>() {

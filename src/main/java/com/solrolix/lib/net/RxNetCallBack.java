@@ -3,10 +3,10 @@ package com.solrolix.lib.net;
 /**
  * In RxNet, onComplete runs after onSuccess or onFailure, on the main thread.
  */
-public interface RxNetCallBack<T> {
-    void onSuccess(T t);
+public abstract class RxNetCallBack<T> {
+    public abstract void onSuccess(T t);
 
-    void onFailure(String msg);
+    public void onFailure(String msg) {}
 
-    void onComplete();
+    public void onComplete() {}
 }

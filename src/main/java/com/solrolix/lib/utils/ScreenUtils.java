@@ -1,0 +1,9 @@
+package com.solrolix.lib.utils;
+
+import android.content.Context;
+
+public class ScreenUtils {
+    public static int getWidthPixels(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+}
