@@ -26,7 +26,7 @@ public class RxNet {
                     @Override
                     public BaseRespBean<T> apply(Throwable throwable) throws Exception {
                         callBack.onFailure(ExceptionHandle.handleException(throwable));
-                        callBack.onComplete();
+                        // returning null ends in the error consumer below, which calls onComplete
                         return null;
                     }
                 }).subscribe(new Consumer<BaseRespBean<T>>() {
@@ -71,7 +71,7 @@ public class RxNet {
                     @Override
                     public BaseRespBean apply(Throwable throwable) throws Exception {
                         callBack.onFailure(ExceptionHandle.handleException(throwable));
-                        callBack.onComplete();
+                        // returning null ends in the error consumer below, which calls onComplete
                         return null;
                     }
                 }).subscribe(new Consumer<BaseRespBean>() {
