@@ -121,7 +121,7 @@ public class CalendarView extends LinearLayout {
                         picked ? R.color.calendar_selected : R.color.calendar_range));
             }
             day.calendarDayTv.setTextColor(ContextCompat.getColor(getContext(),
-                    picked ? R.color.calendar_selected_text : R.color.calendar_text));
+                    picked ? R.color.calendar_selected_text : R.color.lib_text));
             day.getRoot().setOnClickListener(v -> onDay(date));
         }
     }
