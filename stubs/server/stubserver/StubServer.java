@@ -6,38 +6,30 @@
  */
 package stubserver;
 
-import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
+import com.google.gson.*;
+import java.awt.Color;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.IOException;
-import java.io.OutputStream;
+import java.io.*;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
+import java.nio.file.*;
 import java.security.SecureRandom;
-import java.time.Instant;
-import java.time.LocalDate;
-import java.time.LocalTime;
-import java.time.ZoneId;
+import java.time.*;
 import java.time.format.DateTimeFormatter;
 import java.util.*;
-import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+import java.util.concurrent.*;
+import java.util.function.*;
+import java.util.regex.*;
 import java.util.stream.Collectors;
 
 import static java.nio.charset.StandardCharsets.ISO_8859_1;
 import static java.nio.charset.StandardCharsets.UTF_8;
 
+/** Seed: stubs/server/data/catalogue.json; session days count from the day the server starts (negative = past);
+ *  a tier's price is the price paid, its sale a discount in tenths (0 = none). */
 public final class StubServer {
     static final int OK = 200, REFUSED = 400, MISSING = 404, NO_LOGIN = 410000;
     static final long CODE_TTL = 300; // login/bind codes and captchas expire after 5 minutes
@@ -60,14 +52,14 @@ public final class StubServer {
     }
     static final class Cat { int id; String name, name_en; }
     static final class Act {
-        int id, cid, is_real, style = 1; String name, address, detailed_address, time, label = "";
+        int id, cid, is_real, style = 1; String name, address, detailed_address, time = "19:30", label = "";
         int[] days; int[] children = {}; List<Tier> tiers;
     }
     static final class Tier { String name; int price, sale, stock; }
     static final class Banner { int id, aid, type; String link; }
     static final class HotBlock { String name, name_en; List<Hot> list; }
     static final class Hot { int aid, type; String title, subtitle; }
-    static final class Exp { int id, aid, type, w, h, loves; String title, content, color; }
+    static final class Exp { int id, aid, type, loves; String title, content; }
     static final class Img { String image; int position, type; }
 
     // ---- state ----
@@ -105,7 +97,7 @@ public final class StubServer {
 
     private StubServer() throws IOException {
         seed = GSON.fromJson(Files.readString(Path.of("stubs/server/data/catalogue.json")), Seed.class);
-        for (Act a : seed.activities) acts.put(a.id, a);
+        for (Act a : seed.activities) { acts.put(a.id, a); if (a.detailed_address == null) a.detailed_address = a.address; }
         day0 = LocalDate.now(ZONE).atStartOfDay(ZONE).toEpochSecond();
         uploads = Files.createTempDirectory("stub-uploads");
         routes();
@@ -282,23 +274,23 @@ public final class StubServer {
 
     Map<String, Object> activity(Act a, Req r) {
         int sale = minSale(a);
-        return m("id", a.id, "cid", a.cid, "name", a.name, "cover", r.url("media/a" + a.id + "_cover.png"),
-                "cover_horizontal", r.url("media/a" + a.id + "_wide.png"), "address", a.address, "date_limit", dateLimit(a),
+        return m("id", a.id, "cid", a.cid, "name", a.name, "cover", med(r, a, "cover.png"),
+                "cover_horizontal", med(r, a, "wide.png"), "address", a.address, "date_limit", dateLimit(a),
                 "price_limit", minPrice(a) + "起", "sale", sale > 0 ? String.valueOf(sale) : "", "is_sale", sale > 0 ? 1 : 0,
                 "sale_type", sale > 0 ? 1 : 0, "label", a.label, "is_collect", has(collects, r.userOrNull(), 1, a.id) ? 1 : 0,
                 "style", a.style);
     }
-    List<Map<String, Object>> activities(Collection<Act> l, Req r) { return l.stream().map(a -> activity(a, r)).collect(Collectors.toList()); }
-    List<Act> onSaleActs() { return acts.values().stream().filter(this::onSale).collect(Collectors.toList()); }
+    List<Map<String, Object>> activities(Collection<Act> l, Req r) { return l.stream().map(a -> activity(a, r)).toList(); }
+    List<Act> onSaleActs() { return acts.values().stream().filter(this::onSale).toList(); }
 
     Map<String, Object> detailTicket(Act a, int si, int ti, Req r) {
         Tier t = a.tiers.get(ti);
         int sid = a.id * 10 + si, tid = sid * 10 + ti;
-        String img = r.url("media/a" + a.id + "_t" + ti + ".png");
+        String img = med(r, a, "t" + ti + ".png");
         return m("id", tid, "aid", a.id, "did", sid, "name", t.name, "price", t.price + "起", "sale", t.sale, "sale_txt", saleTxt(t),
                 "is_sale", t.sale > 0 ? 1 : 0, "sale_type", t.sale > 0 ? 1 : 0, "sort", ti, "stock", stockOf(tid, t), "image", img,
                 "introduction", t.name + "，" + sessionTxt(a, si), "details", "<p>" + t.name + "</p><img src=\"" + img + "\"/>",
-                "banner", img + "," + r.url("media/a" + a.id + "_g1.png"));
+                "banner", img + "," + med(r, a, "g1.png"));
     }
     List<Map<String, Object>> detailTickets(Act a, Req r) {
         List<Map<String, Object>> l = new ArrayList<>();
@@ -307,13 +299,14 @@ public final class StubServer {
         return l;
     }
     List<Map<String, Object>> gallery(Act a, Req r) {
-        return List.of(m("image", r.url("media/a" + a.id + "_g1.png"), "type", 1), m("image", r.url("media/a" + a.id + "_g2.png"), "type", 1),
-                m("image", r.url("media/a" + a.id + "_clip.mp4"), "type", 2));
+        return List.of(m("image", med(r, a, "g1.png"), "type", 1), m("image", med(r, a, "g2.png"), "type", 1),
+                m("image", med(r, a, "clip.mp4"), "type", 2));
     }
     Map<String, Object> others(Act a, Req r) {
-        List<Act> l = onSaleActs().stream().filter(o -> o.cid == a.cid && o.id != a.id).limit(4).collect(Collectors.toList());
+        List<Act> l = onSaleActs().stream().filter(o -> o.cid == a.cid && o.id != a.id).limit(4).toList();
         return m("name", "相关推荐", "name_en", "MORE", "list", activities(l, r));
     }
+    String med(Req r, Act a, String s) { return r.url("media/a" + a.id + "_" + s); }
     String text(String k) { return seed.texts.get(k).getAsString(); }
 
     // ---- routes ----
@@ -323,13 +316,13 @@ public final class StubServer {
         // catalogue
         on("GET", "api/home", this::home);
         on("GET", "api/version", r -> absolutize(seed.version, r, "url"));
-        on("GET", "api/category", r -> seed.categories.stream().map(c -> m("id", c.id, "name", c.name)).collect(Collectors.toList()));
+        on("GET", "api/category", r -> seed.categories.stream().map(c -> m("id", c.id, "name", c.name)).toList());
         on("GET", "api/activity", this::search);
-        on("GET", "api/recommend", r -> activities(seed.recommend.stream().map(acts::get).filter(this::onSale).collect(Collectors.toList()), r));
+        on("GET", "api/recommend", r -> activities(seed.recommend.stream().map(acts::get).filter(this::onSale).toList(), r));
         on("GET", "api/details", this::details);
         on("GET", "api/detailsIndex", this::detailsIndex);
         on("GET", "api/explore", this::explore);
-        on("GET", "api/images", r -> seed.images.stream().map(i -> m("image", r.url(i.image), "position", i.position, "type", i.type)).collect(Collectors.toList()));
+        on("GET", "api/images", r -> seed.images.stream().map(i -> m("image", r.url(i.image), "position", i.position, "type", i.type)).toList());
         on("GET", "api/advertisement", r -> absolutize(seed.ad, r, "image"));
         on("GET", "api/config", r -> {
             JsonElement v = seed.config.get(r.s("key", ""));
@@ -396,7 +389,7 @@ public final class StubServer {
             User u = r.user(); int type = r.i("type", 1);
             List<Order> l = mine(orders.values(), o -> o.uid == u.id && (type != 2 || o.status == 0));
             Collections.reverse(l);
-            return page(l.stream().map(o -> orderJson(o, r)).collect(Collectors.toList()), r, 20);
+            return page(l.stream().map(o -> orderJson(o, r)).toList(), r, 20);
         });
         on("GET", "api/order/orderInfo", r -> orderJson(owned(orders, r.i("id", 0), r.user().id, x -> x.uid, "订单不存在"), r));
         on("GET", "api/ticketHolder", this::ticketHolder);
@@ -409,9 +402,9 @@ public final class StubServer {
         return c;
     }
 
-    static <T> List<T> mine(Collection<T> all, java.util.function.Predicate<T> f) { return all.stream().filter(f).collect(Collectors.toList()); }
+    static <T> List<T> mine(Collection<T> all, Predicate<T> f) { return all.stream().filter(f).collect(Collectors.toList()); }
 
-    static <T> T owned(Map<Integer, T> map, int id, int uid, java.util.function.ToIntFunction<T> owner, String missing) {
+    static <T> T owned(Map<Integer, T> map, int id, int uid, ToIntFunction<T> owner, String missing) {
         T t = map.get(id);
         if (t == null || owner.applyAsInt(t) != uid) throw new Refuse(MISSING, missing);
         return t;
@@ -420,17 +413,17 @@ public final class StubServer {
     // ---- catalogue handlers ----
     Object home(Req r) {
         List<Map<String, Object>> banners = seed.banners.stream().map(b -> m("id", b.id, "aid", b.aid, "image", r.url("media/banner" + b.id + ".png"),
-                "type", b.type, "link", b.type == 4 ? r.url(b.link) : b.link, "style", b.type == 1 ? act(b.aid).style : 1)).collect(Collectors.toList());
+                "type", b.type, "link", b.type == 4 ? r.url(b.link) : b.link, "style", b.type == 1 ? act(b.aid).style : 1)).toList();
         User u = r.userOrNull();
         List<Map<String, Object>> hot = seed.hot.list.stream().map(h -> m("aid", h.aid,
                 "cover", r.url(h.type == 2 ? "media/hot_a" + h.aid + ".mp4" : "media/a" + h.aid + "_wide.png"),
                 "small_image", r.url("media/a" + h.aid + "_cover.png"), "subtitle", h.subtitle, "title", h.title, "type", h.type,
-                "is_collect", has(collects, u, 1, h.aid) ? 1 : 0, "style", act(h.aid).style)).collect(Collectors.toList());
+                "is_collect", has(collects, u, 1, h.aid) ? 1 : 0, "style", act(h.aid).style)).toList();
         List<Map<String, Object>> cats = seed.categories.stream().map(c -> m("id", c.id, "name", c.name, "name_en", c.name_en,
-                "activity", activities(onSaleActs().stream().filter(a -> a.cid == c.id).limit(6).collect(Collectors.toList()), r)))
-                .collect(Collectors.toList());
+                "activity", activities(onSaleActs().stream().filter(a -> a.cid == c.id).limit(6).toList(), r)))
+                .toList();
         return m("banner", banners, "hot", m("name", seed.hot.name, "name_en", seed.hot.name_en, "list", hot), "category", cats,
-                "all_activity", m("name", seed.all_name, "name_en", seed.all_name_en, "list", activities(onSaleActs().stream().limit(10).collect(Collectors.toList()), r)),
+                "all_activity", m("name", seed.all_name, "name_en", seed.all_name_en, "list", activities(onSaleActs().stream().limit(10).toList(), r)),
                 "search", seed.search);
     }
 
@@ -463,13 +456,13 @@ public final class StubServer {
     Object details(Req r) {
         Act a = act(r.i("id", 0));
         Map<String, Object> d = activity(a, r);
-        String desc = "<p>" + a.name + "，" + a.address + "。</p><img src=\"" + r.url("media/a" + a.id + "_g1.png") + "\"/>";
+        String desc = "<p>" + a.name + "，" + a.address + "。</p><img src=\"" + med(r, a, "g1.png") + "\"/>";
         d.putAll(m("aid", a.id, "tid", openSessions(a).isEmpty() || a.tiers.isEmpty() ? 0 : (a.id * 10 + openSessions(a).get(0)) * 10, "add_time", fmt(day0 - 30 * 86400L, "yyyy-MM-dd HH:mm:ss"),
                 "update_time", fmt(day0, "yyyy-MM-dd HH:mm:ss"), "cancel_time", seed.texts.get("cancel_time").getAsInt(), "sort", a.id,
                 "status", onSale(a) ? 1 : 0, "is_index", a.style == 2 ? 1 : 0,
-                "price", a.tiers.stream().map(t -> String.valueOf(t.price)).distinct().collect(Collectors.toList()),
+                "price", a.tiers.stream().map(t -> String.valueOf(t.price)).distinct().toList(),
                 "introduction", "<p>" + a.name + "</p>", "detailed_description", desc, "entry_notice", text("entry_notice"),
-                "explain_image", r.url("media/a" + a.id + "_explain.png"), "faq", text("faq"), "more_details", "<p>" + a.detailed_address + "</p>",
+                "explain_image", med(r, a, "explain.png"), "faq", text("faq"), "more_details", "<p>" + a.detailed_address + "</p>",
                 "parking_lot_information", text("parking"), "promotional_activities", text("promotion"), "people_name", text("people"),
                 "images", gallery(a, r), "other_activity", others(a, r), "ticket", detailTickets(a, r)));
         return d;
@@ -484,12 +477,12 @@ public final class StubServer {
             int left = 0;
             for (int si : open) for (int ti = 0; ti < c.tiers.size(); ti++) left += stockOf((c.id * 10 + si) * 10 + ti, c.tiers.get(ti));
             idx.add(m("id", a.id * 100 + i, "activity_id", a.id, "aid", c.id, "title", c.name, "date", dateLimit(c), "address", c.address,
-                    "cover", r.url("media/a" + c.id + "_cover.png"), "sort", i, "status", open.isEmpty() ? 0 : 1, "stock", left, "is_jump", 1));
+                    "cover", med(r, c, "cover.png"), "sort", i, "status", open.isEmpty() ? 0 : 1, "stock", left, "is_jump", 1));
         }
-        return m("id", a.id, "cid", a.cid, "name", a.name, "cover", r.url("media/a" + a.id + "_cover.png"), "cover_horizontal", r.url("media/a" + a.id + "_wide.png"),
+        return m("id", a.id, "cid", a.cid, "name", a.name, "cover", med(r, a, "cover.png"), "cover_horizontal", med(r, a, "wide.png"),
                 "address", a.address, "detailed_address", a.detailed_address, "date_limit", dateLimit(a),
                 "detailed_description", "<p>" + a.name + "：" + a.detailed_address + "</p>", "describe", a.name + "，共" + a.children.length + "场",
-                "explain_image", r.url("media/a" + a.id + "_explain.png"), "label", a.label, "people_name", text("people"),
+                "explain_image", med(r, a, "explain.png"), "label", a.label, "people_name", text("people"),
                 "is_collect", has(collects, r.userOrNull(), 1, a.id) ? 1 : 0, "images", gallery(a, r), "activity_index", idx,
                 "other_activity", others(a, r), "ticket", detailTickets(a, r));
     }
@@ -501,7 +494,7 @@ public final class StubServer {
         return m("id", e.id, "aid", e.aid, "title", e.title, "content", e.content,
                 "cover", r.url("media/explore" + e.id + (e.type == 2 ? ".mp4" : ".png")),
                 "images", List.of(r.url("media/explore" + e.id + "_1.png"), r.url("media/explore" + e.id + "_2.png")), "type", e.type,
-                "style", a == null ? 1 : a.style, "width", e.w, "height", e.h, "background_color", e.color,
+                "style", a == null ? 1 : a.style, "width", e.type == 2 ? 720 : 600, "height", e.type == 2 ? 1280 : 800, "background_color", String.format("#%06x", Color.HSBtoRGB(e.id / 23f, 0.5f, 0.35f) & 0xffffff),
                 "is_collect", has(collects, u, 2, e.id) ? 1 : 0, "is_love", has(loves, u, 2, e.id) ? 1 : 0, "love_count", likes,
                 "sort", e.id, "status", 1, "add_time", fmt(day0 - e.id * 3600L, "yyyy-MM-dd HH:mm:ss"), "update_time", fmt(day0, "yyyy-MM-dd HH:mm:ss"),
                 "activity", a == null ? null : m("id", a.id, "name", a.name));
@@ -512,7 +505,7 @@ public final class StubServer {
         List<Exp> l = new ArrayList<>(seed.explore);
         if (id > 0) l.stream().filter(e -> e.id == id).findFirst().ifPresent(e -> { l.remove(e); l.add(0, e); });
         return m("advertisement", absolutize(seed.explore_ad, r, "image"),
-                "explore", page(l.stream().map(e -> exploreJson(e, r)).collect(Collectors.toList()), r, 20));
+                "explore", page(l.stream().map(e -> exploreJson(e, r)).toList(), r, 20));
     }
 
     Object ticketInfo(Req r) {
@@ -526,7 +519,7 @@ public final class StubServer {
                 tiers.add(m("id", tid, "did", sid, "name", t.name, "price", String.valueOf(t.price), "sale", (double) t.sale,
                         "sale_txt", saleTxt(t), "is_sale", t.sale > 0 ? 1 : 0, "sale_type", t.sale > 0 ? 1 : 0, "stock", stockOf(tid, t),
                         "introduction", t.name + "，" + a.detailed_address, "speed", 5,
-                        "image", List.of(r.url("media/a" + a.id + "_t" + ti + ".png"), r.url("media/a" + a.id + "_g1.png"))));
+                        "image", List.of(med(r, a, "t" + ti + ".png"), med(r, a, "g1.png"))));
             }
             l.add(m("id", a.id * 10 + si, "activity_date", (int) sessionTime(a, si), "activity_date_txt", sessionTxt(a, si),
                     "explain", text("explain"), "ticket", tiers));
@@ -548,7 +541,7 @@ public final class StubServer {
         int[] k = tier(tid);
         Act a = acts.get(k[0]);
         Tier t = a.tiers.get(k[2]);
-        return m("id", a.id, "tid", tid, "name", a.name + " " + t.name, "cover", r.url("media/a" + a.id + "_cover.png"), "address", a.address,
+        return m("id", a.id, "tid", tid, "name", a.name + " " + t.name, "cover", med(r, a, "cover.png"), "address", a.address,
                 "activity_date", sessionTxt(a, k[1]), "price", t.price, "sale", t.sale, "is_sale", t.sale > 0 ? 1 : 0, "sale_type", t.sale > 0 ? 1 : 0,
                 "cancel_time", seed.texts.get("cancel_time").getAsInt(), "is_real", a.is_real);
     }
@@ -642,11 +635,11 @@ public final class StubServer {
         int b = ct.indexOf("boundary=");
         if (!ct.startsWith("multipart/") || b < 0) throw refuse("请上传文件");
         String boundary = "--" + ct.substring(b + 9).replaceAll("^\"|\"$|;.*$", "");
-        for (String part : new String(r.body, ISO_8859_1).split(java.util.regex.Pattern.quote(boundary))) {
+        for (String part : new String(r.body, ISO_8859_1).split(Pattern.quote(boundary))) {
             int h = part.indexOf("\r\n\r\n");
             if (h < 0) continue;
             String head = part.substring(0, h);
-            java.util.regex.Matcher fn = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
+            Matcher fn = Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
             if (!head.contains("name=\"file\"") || !fn.find()) continue;
             String content = part.substring(h + 4, part.endsWith("\r\n") ? part.length() - 2 : part.length());
             if (content.isEmpty()) throw refuse("文件为空");
@@ -670,22 +663,11 @@ public final class StubServer {
 
     Object collectList(Req r) {
         User u = r.user();
-        int type = r.i("type", 1);
-        List<String> keys = new ArrayList<>(collects.getOrDefault(u.id, new LinkedHashSet<>()));
-        Collections.reverse(keys);
-        List<Map<String, Object>> l = new ArrayList<>();
-        for (String k : keys) {
-            if (!k.startsWith(type + ":")) continue;
-            int id = Integer.parseInt(k.substring(k.indexOf(':') + 1));
-            if (type == 1) { l.add(activity(acts.get(id), r)); continue; }
-            Exp e = seed.explore.stream().filter(x -> x.id == id).findFirst().orElseThrow();
-            Act a = acts.get(e.aid);
-            Map<String, Object> item = a == null ? new LinkedHashMap<>() : activity(a, r);
-            item.putAll(m("id", e.id, "name", e.title, "cover", r.url("media/explore" + e.id + "_1.png"), "cover_horizontal", r.url("media/explore" + e.id + "_2.png"), "is_collect", 1));
-            if (a == null) item.putAll(m("cid", 0, "address", "", "date_limit", "", "price_limit", "", "sale", "", "is_sale", 0, "sale_type", 0, "label", "", "style", 1));
-            l.add(item);
-        }
-        return page(l, r, 20);
+        String type = r.i("type", 1) + ":";
+        List<Act> l = collects.getOrDefault(u.id, new LinkedHashSet<>()).stream().filter(k -> k.startsWith("1:") && k.startsWith(type))
+                .map(k -> acts.get(Integer.parseInt(k.substring(2)))).collect(Collectors.toList());
+        Collections.reverse(l);
+        return page(activities(l, r), r, 20);
     }
 
     // ---- addresses and viewers ----
@@ -772,7 +754,7 @@ public final class StubServer {
         Tier t = a.tiers.get(o.tid % 10);
         return m("id", o.id, "order_sn", o.sn, "aid", o.aid, "tid", o.tid, "did", o.did, "num", o.num, "type", o.type, "status", o.status,
                 "expiration_time", o.expires, "use", o.status == 1 ? (passed(o) ? 2 : 1) : 0, "delivery_method", o.delivery,
-                "activity_name", a.name, "activity_cover", r.url("media/a" + a.id + "_cover.png"), "cover", r.url("media/a" + a.id + "_t" + o.tid % 10 + ".png"),
+                "activity_name", a.name, "activity_cover", med(r, a, "cover.png"), "cover", med(r, a, "t" + o.tid % 10 + ".png"),
                 "activity_address", a.address, "address", a.address, "detailed_address", a.detailed_address,
                 "activity_date_txt", sessionTxt(a, o.did % 10), "pay_time", o.paidAt == 0 ? "" : fmt(o.paidAt, "yyyy-MM-dd HH:mm:ss"),
                 "phone", o.phone, "price", String.valueOf(o.unit * o.num), "unit_price", String.valueOf(o.unit), "sale", saleTxt(t));
@@ -806,7 +788,7 @@ public final class StubServer {
             Act a = acts.get(o.aid);
             Tier tier = a.tiers.get(o.tid % 10);
             l.add(m("id", t.id, "oid", o.id, "aid", a.id, "cid", t.viewer, "did", o.did, "order_sn", o.sn, "activity_name", a.name,
-                    "activity_date_txt", sessionTxt(a, o.did % 10), "cover", r.url("media/a" + a.id + "_cover.png"), "address", a.address,
+                    "activity_date_txt", sessionTxt(a, o.did % 10), "cover", med(r, a, "cover.png"), "address", a.address,
                     "detailed_address", a.detailed_address, "price", String.valueOf(o.unit), "sale", tier.sale > 0 ? saleTxt(tier) : tier.name,
                     "qr_code", r.url("media/qr_" + t.id + ".png"), "card_name", t.cardName, "card_ID", t.cardId,
                     "status", type == 2 ? 3 : 1, "status_txt", type == 2 ? "已结束" : "待使用", "lng", "", "lat", ""));
