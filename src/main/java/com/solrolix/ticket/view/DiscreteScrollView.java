@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A horizontal list that snaps its items to the centre. The item transformer is applied to every
+ * A horizontal list that snaps its items to the centre (the first one too). The item transformer is applied to every
  * item as the list scrolls, and the listeners hear of the centred item once the list comes to rest
  * on a new one (and after the first layout).
  */
@@ -52,6 +52,7 @@ public class DiscreteScrollView extends RecyclerView {
             }
         });
         snapper.attachToRecyclerView(this);
+        setClipToPadding(false);
     }
 
     public void setItemTransformer(DiscreteScrollItemTransformer transformer) {
@@ -98,6 +99,17 @@ public class DiscreteScrollView extends RecyclerView {
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
+        if (getChildCount() > 0) {
+            // Side padding lets the first and the last item reach the centre too.
+            int side = Math.max(0, (getWidth() - getChildAt(0).getWidth()) / 2);
+            if (side != getPaddingLeft() || side != getPaddingRight()) {
+                int position = currentPosition != NO_POSITION ? currentPosition : getChildAdapterPosition(getChildAt(0));
+                post(() -> {
+                    setPadding(side, getPaddingTop(), side, getPaddingBottom());
+                    scrollToPosition(position);
+                });
+            }
+        }
         applyItemTransform();
         post(this::notifyCurrentItem);
     }
