@@ -114,7 +114,7 @@ class BindDialog(
         // The countdown starts only on success, so the button stays usable after a failed send.
         startNetWork(
             App.mEngine.sendLoginCode(account, DeviceIdUtil.getDeviceId(context), type, "bind"),
-            object : RxNetCallBack<BaseRespBean<Any>> {
+            object : RxNetCallBack<BaseRespBean<Any>>() {
                 override fun onSuccess(baseResp: BaseRespBean<Any>) {
                     startSmsTimer()
                 }
@@ -155,7 +155,7 @@ class BindDialog(
             return
         }
 
-        startNetWork(App.mEngine.bindAccount(account, code, type), object : RxNetCallBack<BaseRespBean<Any>> {
+        startNetWork(App.mEngine.bindAccount(account, code, type), object : RxNetCallBack<BaseRespBean<Any>>() {
             override fun onSuccess(baseResp: BaseRespBean<Any>) {
                 // The callback runs before dismiss() and gets the account that was sent with the
                 // request.

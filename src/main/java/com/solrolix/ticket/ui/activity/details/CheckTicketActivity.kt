@@ -196,7 +196,7 @@ class CheckTicketActivity : BaseActivity<ActivityCheckticketBinding>() {
             // The shown total is the integer price times the quantity, so 2 tickets at 80 show "¥
             // 160".
             binding.tvPrice.text = "¥ ${ticket.price.toInt() * num}"
-            if (ticket.is_sale() == 1) {
+            if (ticket.is_sale == 1) {
                 // Original price is derived from a discount given in tenths: price 80 with sale 8
                 // and num 1 gives 80 / 8 * 10 = 100, so 8 means 80% of the original.
                 binding.tvPriceOld.text = "¥ ${(ticket.price.toInt() / ticket.sale * 10 * num).toInt()}"
@@ -212,7 +212,7 @@ class CheckTicketActivity : BaseActivity<ActivityCheckticketBinding>() {
             // of the two branches below.
             binding.tvSaleInfo.text = "${(ticket.price.toInt() * num)-((ticket.price.toInt() / ticket.sale * 10 * num ))}"
             binding.tvSale.text = ticket.sale_txt
-            if (ticket.is_sale() == 1) {
+            if (ticket.is_sale == 1) {
                 binding.tvSaleInfo.text = "¥ ${(ticket.price.toInt() * num)-((ticket.price.toInt() / ticket.sale * 10 * num ))}"
                 binding.tvSale.text = ticket.sale_txt
                 binding.tvSale.visibility = View.VISIBLE

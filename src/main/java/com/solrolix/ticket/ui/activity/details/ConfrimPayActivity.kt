@@ -117,11 +117,11 @@ class ConfrimPayActivity : BaseActivity<ActivityConfirmOrderBinding>() {
             binding.tvTicketPrice.text = "¥ $price"
             binding.tvNum.text = "* ${num}"
             binding.tvSale.text = "${sale}折"
-            binding.tvSale.visibility = if (ticketPayInfo?.is_sale() == 1) View.VISIBLE else View.GONE
+            binding.tvSale.visibility = if (ticketPayInfo?.is_sale == 1) View.VISIBLE else View.GONE
             // Total is unit price times count, e.g. 80 × 2 shows "¥ 160".
             binding.tvPrice.text = "¥ ${price * num}"
             binding.clWatchPeople.visibility =
-                if (ticketPayInfo?.is_real() == 1) View.VISIBLE else View.GONE
+                if (ticketPayInfo?.is_real == 1) View.VISIBLE else View.GONE
             val contentString = getString(
                 R.string.ticket_pay_notice,
                 ticketPayInfo?.cancel_time.toString()
@@ -178,7 +178,7 @@ class ConfrimPayActivity : BaseActivity<ActivityConfirmOrderBinding>() {
         }
 
         binding.tvPay.setOnClickListener {
-            if (ticketPayInfo!!.is_real() == 1) {
+            if (ticketPayInfo!!.is_real == 1) {
                 // peoples is only filled by getTicketPeoples, so it stays empty until the viewer
                 // picker has been opened at least once.
                 if (peoples.isEmpty()) {
@@ -239,7 +239,7 @@ class ConfrimPayActivity : BaseActivity<ActivityConfirmOrderBinding>() {
                     ticketPayInfo!!.tid,
                     payType
                 ),
-                object : RxNetCallBack<BaseRespBean<OrderModel>?> {
+                object : RxNetCallBack<BaseRespBean<OrderModel>?>() {
                     override fun onSuccess(baseResp: BaseRespBean<OrderModel>?) {
                         if (baseResp == null)
                             return
@@ -319,7 +319,7 @@ class ConfrimPayActivity : BaseActivity<ActivityConfirmOrderBinding>() {
                 1,
                 100
             ),
-            object : RxNetCallBack<BaseRespBean<CommonListModel<PeopleModel>?>?> {
+            object : RxNetCallBack<BaseRespBean<CommonListModel<PeopleModel>?>?>() {
                 override fun onSuccess(baseResp: BaseRespBean<CommonListModel<PeopleModel>?>?) {
                     baseResp?.data?.run {
                         // If data or list is null, the previous peoples is kept and the dialog

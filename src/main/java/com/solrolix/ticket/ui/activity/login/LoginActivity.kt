@@ -121,7 +121,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         startNetwork(
             App.mEngine.getLoginImageCode(DeviceIdUtil.getDeviceId(this@LoginActivity)),
             object :
-                RxNetCallBack<BaseRespBean<ImageCodeModel>> {
+                RxNetCallBack<BaseRespBean<ImageCodeModel>>() {
                 override fun onFailure(msg: String) {
 
                 }
@@ -164,7 +164,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         }
         startNetwork(
             App.mEngine.verifyImageCode(imageCode, imageCodeModel!!.uniqid),
-            object : RxNetCallBack<BaseRespBean<Any>> {
+            object : RxNetCallBack<BaseRespBean<Any>>() {
                 override fun onSuccess(data: BaseRespBean<Any>?) {
                     getLoginCode(type)
                 }
@@ -202,7 +202,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         }
         startNetwork(
             App.mEngine.sendLoginCode(account, DeviceIdUtil.getDeviceId(this), type),
-            object : RxNetCallBack<BaseRespBean<Any>> {
+            object : RxNetCallBack<BaseRespBean<Any>>() {
                 override fun onSuccess(data: BaseRespBean<Any>?) {
                     if (type == 1) {
                         startSmsTimer()
@@ -252,7 +252,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             return
         }
         startNetwork(App.mEngine.login(account, code, type),
-            object : RxNetCallBack<BaseRespBean<LoginResp>> {
+            object : RxNetCallBack<BaseRespBean<LoginResp>>() {
                 override fun onSuccess(data: BaseRespBean<LoginResp>?) {
                     ToastUtil.show("登录成功")
                     // A response without a token stores an empty string, yet the success event

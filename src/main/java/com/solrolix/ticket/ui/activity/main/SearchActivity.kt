@@ -55,7 +55,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
 
         types.clear()
         types.add(TypeModel(0, "ALL", true))
-        val listenner = object : OnItemClickListenner() {
+        val listenner = object : OnItemClickListenner {
             override fun onItemCilck(postion: Int) {
                 // Any tap that leaves the entry unselected falls back to cid 0, meaning no
                 // category filter.

@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.ThreadMode
 class MyCollectActivity : BaseActivity<ActivityMycollectBinding>() {
 
 
-    private val mList: MutableList<HomeData.Category.Activity?> = mutableListOf()
+    private val mList = ArrayList<HomeData.Category.Activity>()
 
 
     private var adapter: MyCollectAdapter? = null
@@ -84,7 +84,7 @@ class MyCollectActivity : BaseActivity<ActivityMycollectBinding>() {
     private fun getData() {
         showLoadingDialog()
         startNetwork(App.mEngine.getCollectList(mPage, type),
-            object : RxNetCallBack<BaseRespBean<CommonListModel<HomeData.Category.Activity>>?>() {
+            object : RxNetCallBack<BaseRespBean<CommonListModel<HomeData.Category.Activity>>>() {
                 override fun onSuccess(baseResp: BaseRespBean<CommonListModel<HomeData.Category.Activity>>?) {
                     // Page 1 replaces the list and later pages append, so a refresh never leaves
                     // stale items behind.
@@ -141,8 +141,8 @@ class MyCollectActivity : BaseActivity<ActivityMycollectBinding>() {
 
     private fun getReCommendData() {
         startNetwork(App.mEngine.getRecommend(),
-            object : RxNetCallBack<BaseRespBean<MutableList<HomeData.Category.Activity>?>?>() {
-                override fun onSuccess(baseResp: BaseRespBean<MutableList<HomeData.Category.Activity>?>?) {
+            object : RxNetCallBack<BaseRespBean<List<HomeData.Category.Activity>>>() {
+                override fun onSuccess(baseResp: BaseRespBean<List<HomeData.Category.Activity>>?) {
                     val isEmpty = baseResp?.data.isNullOrEmpty()
 
                     // The block shows only when the response has items and the RECOMMEND setting

@@ -34,7 +34,7 @@ data class OrderDetailsModel(
      * Any status other than 0, 1 or 2 shows as closed; getStatusBg and getStatusTextColor use the
      * same mapping, so keep all three aligned.
      */
-    fun getStatusStr():String{
+    val statusStr:String get(){
         return when (status) {
             0 -> "待付款"
             1 -> "支付成功"
@@ -46,7 +46,7 @@ data class OrderDetailsModel(
     /**
      * Returns a drawable resource id, not a drawable.
      */
-    fun getStatusBg():Int{
+    val statusBg:Int get(){
         return when (status) {
             0 -> R.drawable.item_order_status_timedown
             1 -> R.drawable.item_order_status_complete
@@ -57,7 +57,7 @@ data class OrderDetailsModel(
     /**
      * Returns a color resource id, which must be resolved before use as a color.
      */
-    fun getStatusTextColor():Int{
+    val statusTextColor:Int get(){
         return when (status) {
             0 -> R.color.money_red
             1 -> R.color.order_status_complete

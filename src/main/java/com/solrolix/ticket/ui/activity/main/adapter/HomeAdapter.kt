@@ -314,7 +314,7 @@ class HomeAdapter(var context: Context, var data: HomeData? = null) : BaseAdapte
                 // The icon and is_collect flip only after the request succeeds, so a failed
                 // request leaves the shown state unchanged. Each tap sends the same addCollect
                 // call whatever the current state.
-                startNetwork(App.mEngine.addCollect(1, element.aid), object : RxNetCallBack<Any> {
+                startNetwork(App.mEngine.addCollect(1, element.aid), object : RxNetCallBack<Any>() {
                     override fun onSuccess(result: Any?) {
                         element.is_collect = if (element.is_collect == 1) 0 else 1
                         holder.getView(R.id.iv_collect).isSelected = element.is_collect == 1
@@ -388,7 +388,7 @@ class HomeAdapter(var context: Context, var data: HomeData? = null) : BaseAdapte
             holder.setText(R.id.tv_tag, "${element.label}")
             holder.getView(R.id.iv_collect).isSelected = element.is_collect == 1
             holder.getView(R.id.iv_collect).setOnClickListener {
-                startNetwork(App.mEngine.addCollect(1, element.id), object : RxNetCallBack<Any> {
+                startNetwork(App.mEngine.addCollect(1, element.id), object : RxNetCallBack<Any>() {
                     override fun onSuccess(result: Any?) {
                         element.is_collect = if (element.is_collect == 1) 0 else 1
                         holder.getView(R.id.iv_collect).isSelected = element.is_collect == 1
@@ -435,7 +435,7 @@ class HomeAdapter(var context: Context, var data: HomeData? = null) : BaseAdapte
             }
             holder.getView(R.id.iv_collect).isSelected = element.is_collect == 1
             holder.getView(R.id.iv_collect).setOnClickListener {
-                startNetwork(App.mEngine.addCollect(1, element.id), object : RxNetCallBack<Any> {
+                startNetwork(App.mEngine.addCollect(1, element.id), object : RxNetCallBack<Any>() {
                     override fun onSuccess(result: Any?) {
                         element.is_collect = if (element.is_collect == 1) 0 else 1
                         holder.getView(R.id.iv_collect).isSelected = element.is_collect == 1

@@ -93,7 +93,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
      * this tab is shown.
      */
     override fun initData() {
-        startNetwork(App.mEngine.myInfo, object : RxNetCallBack<BaseRespBean<UserDetails>>() {
+        startNetwork(App.mEngine.getMyInfo(), object : RxNetCallBack<BaseRespBean<UserDetails>>() {
             override fun onSuccess(baseResp: BaseRespBean<UserDetails>?) {
                 if (baseResp != null && baseResp.data != null) {
                     // The user is saved before the views are touched, so the stored copy updates

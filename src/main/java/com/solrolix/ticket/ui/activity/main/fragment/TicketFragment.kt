@@ -132,7 +132,7 @@ class TicketFragment : BaseFragment<FragmentTicketBinding>() {
 
     fun getReCommendData() {
         startNetwork(
-            App.mEngine.recommend,
+            App.mEngine.getRecommend(),
             object : RxNetCallBack<BaseRespBean<List<HomeData.Category.Activity>>>() {
                 override fun onSuccess(baseResp: BaseRespBean<List<HomeData.Category.Activity>>?) {
                     // The section stays hidden unless the list is non-empty and the RECOMMEND

@@ -48,7 +48,7 @@ class AddressAdapter(
         holder.getView(R.id.tv_del).setOnClickListener {
             startNetwork(
                 App.mEngine.delAddress(item.id),
-                object : RxNetCallBack<BaseRespBean<Any>> {
+                object : RxNetCallBack<BaseRespBean<Any>>() {
                     override fun onSuccess(baseResp: BaseRespBean<Any>) {
                         data.removeAt(position)
                         notifyDataSetChanged()
@@ -80,7 +80,7 @@ class AddressAdapter(
                     item.address_details,
                     1
                 ),
-                object : RxNetCallBack<BaseRespBean<Any>> {
+                object : RxNetCallBack<BaseRespBean<Any>>() {
                     override fun onSuccess(baseResp: BaseRespBean<Any>) {
                         // This clears every entry, then sets this one, so at most one address is
                         // the default. A full refresh is needed because the old default row can be

@@ -32,7 +32,7 @@ class MyCollectAdapter(
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         val item = mList[position]
-        GlideUtil.loadImage(holder.getTypeView(R.id.ivImg) as ImageView, item.cover_horizontal)
+        GlideUtil.loadImage(holder.getTypeView<ImageView>(R.id.ivImg), item.cover_horizontal)
         holder.setText(R.id.tvTitle, item.name)
         holder.setText(R.id.tv_content, item.date_limit + " " + item.address)
         // "起" is stripped from the price text and shown through tv_price_des instead. For example,
@@ -58,7 +58,7 @@ class MyCollectAdapter(
             // On success the row is dropped locally. On failure nothing changes and the icon keeps
             // its selected state.
             startNetwork(App.mEngine.addCollect(1, item.id),
-                object : RxNetCallBack<BaseRespBean<Any>> {
+                object : RxNetCallBack<BaseRespBean<Any>>() {
                     override fun onSuccess(baseResp: BaseRespBean<Any>) {
                         mList.removeAt(position)
                         notifyDataSetChanged()

@@ -57,7 +57,7 @@ class PeopleAdapter(var context: Context, var data: ArrayList<PeopleModel>, var 
             holder.getView(R.id.ll_manager).visibility = View.GONE
         }
         holder.getView(R.id.tv_default).setOnClickListener {
-            startNetwork(App.mEngine!!.editPeople(element.id, element.name, element.card, 1), object : RxNetCallBack<BaseRespBean<Any>> {
+            startNetwork(App.mEngine!!.editPeople(element.id, element.name, element.card, 1), object : RxNetCallBack<BaseRespBean<Any>>() {
                 override fun onSuccess(baseResp: BaseRespBean<Any>?) {
                     // Runs only after the server accepts the change. Clearing every flag first
                     // leaves exactly one entry marked as default.
@@ -73,7 +73,7 @@ class PeopleAdapter(var context: Context, var data: ArrayList<PeopleModel>, var 
             })
         }
         holder.getView(R.id.tv_del).setOnClickListener {
-            startNetwork(App.mEngine!!.delPeople(element.id), object : RxNetCallBack<BaseRespBean<Any>> {
+            startNetwork(App.mEngine!!.delPeople(element.id), object : RxNetCallBack<BaseRespBean<Any>>() {
                 override fun onSuccess(baseResp: BaseRespBean<Any>?) {
                     // The local list shrinks only after the server confirms the delete.
                     data.removeAt(position)
@@ -92,7 +92,7 @@ class PeopleAdapter(var context: Context, var data: ArrayList<PeopleModel>, var 
             context.startActivity(intent)
         }
         holder.getView(R.id.tv_default).setOnClickListener {
-            startNetwork(App.mEngine!!.editPeople(element.id, element.name, element.card, 1), object : RxNetCallBack<BaseRespBean<Any>> {
+            startNetwork(App.mEngine!!.editPeople(element.id, element.name, element.card, 1), object : RxNetCallBack<BaseRespBean<Any>>() {
                 override fun onSuccess(baseResp: BaseRespBean<Any>?) {
                     for (m in data)
                         m.is_default = 0

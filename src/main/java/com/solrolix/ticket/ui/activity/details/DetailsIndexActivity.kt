@@ -1,0 +1,99 @@
+package com.solrolix.ticket.ui.activity.details
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.solrolix.lib.net.RxDisposeManager
+import com.solrolix.lib.net.RxNet
+import com.solrolix.lib.net.RxNetCallBack
+import com.solrolix.lib.network.BaseRespBean
+import com.solrolix.lib.utils.ToastUtil
+import com.solrolix.ticket.App
+import com.solrolix.ticket.R
+import com.solrolix.ticket.ui.activity.details.adapter.ImagesAdapter
+import com.solrolix.ticket.ui.activity.details.adapter.IndexAdapter
+import com.solrolix.ticket.ui.activity.main.adapter.HomeAdapter
+import com.solrolix.ticket.ui.bean.resp.DetailsIndexModel
+import com.solrolix.ticket.utils.GlideUtil
+import com.solrolix.ticket.utils.NetworkUtils
+
+/**
+ * An activity held over several sessions: its sessions are listed, and a session opens its own
+ * detail or the ticket picker (IndexAdapter). Its layout has no binding class, so the views are
+ * looked up by id.
+ */
+class DetailsIndexActivity : AppCompatActivity() {
+
+    companion object {
+        fun show(context: Context, id: Int) {
+            context.startActivity(Intent(context, DetailsIndexActivity::class.java).putExtra("id", id))
+        }
+    }
+
+    private var model: DetailsIndexModel? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_details_index)
+        findViewById<TextView>(R.id.toolbar_title).text = "活动详情"
+        findViewById<View>(R.id.back).setOnClickListener { finish() }
+        findViewById<View>(R.id.iv_collect).setOnClickListener { collect() }
+        val id = intent.getIntExtra("id", 0)
+        RxDisposeManager.get().add(javaClass, RxNet.request(App.mEngine.getDetailsIndex(id), object : RxNetCallBack<BaseRespBean<DetailsIndexModel>>() {
+            override fun onSuccess(baseResp: BaseRespBean<DetailsIndexModel>?) {
+                baseResp?.data?.let { showDetails(it) }
+            }
+
+            override fun onFailure(msg: String?) {
+                ToastUtil.show(if (NetworkUtils.isNetworkAvailable(this@DetailsIndexActivity)) msg else "网络不可用，请检查网络连接")
+            }
+        }, true))
+    }
+
+    private fun showDetails(m: DetailsIndexModel) {
+        model = m
+        GlideUtil.loadImage(findViewById<ImageView>(R.id.iv_cover), m.cover)
+        findViewById<TextView>(R.id.tv_name).text = m.name
+        findViewById<TextView>(R.id.tv_time).text = m.date_limit
+        findViewById<TextView>(R.id.tv_address).text = "${m.address} ${m.detailed_address}"
+        findViewById<TextView>(R.id.tv_describe).text = m.describe
+        findViewById<View>(R.id.iv_collect).isSelected = m.is_collect == 1
+        initList(R.id.rv_images, ImagesAdapter(this, m.images), true)
+        initList(R.id.rv_index, IndexAdapter(this, m.activity_index))
+        findViewById<TextView>(R.id.tv_other_title).text = m.other_activity.name
+        findViewById<View>(R.id.tv_other_title).visibility = if (m.other_activity.list.isEmpty()) View.GONE else View.VISIBLE
+        initList(R.id.rv_other, HomeAdapter.ItemAdapterV(this, m.other_activity.list))
+    }
+
+    private fun initList(rvId: Int, adapter: RecyclerView.Adapter<*>, horizontal: Boolean = false) {
+        findViewById<RecyclerView>(rvId).apply {
+            layoutManager = LinearLayoutManager(this@DetailsIndexActivity, if (horizontal) RecyclerView.HORIZONTAL else RecyclerView.VERTICAL, false)
+            this.adapter = adapter
+        }
+    }
+
+    private fun collect() {
+        val m = model ?: return
+        RxDisposeManager.get().add(javaClass, RxNet.request(App.mEngine.addCollect(1, m.id), object : RxNetCallBack<BaseRespBean<Any>>() {
+            override fun onSuccess(baseResp: BaseRespBean<Any>?) {
+                m.is_collect = if (m.is_collect == 1) 0 else 1
+                findViewById<View>(R.id.iv_collect).isSelected = m.is_collect == 1
+            }
+
+            override fun onFailure(msg: String?) {
+                ToastUtil.show(msg)
+            }
+        }, true))
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        RxDisposeManager.get().cancel(javaClass)
+    }
+}

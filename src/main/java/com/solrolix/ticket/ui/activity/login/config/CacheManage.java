@@ -1,0 +1,7 @@
+package com.solrolix.ticket.ui.activity.login.config;
+
+/**
+ * Type of an unused field of CustomPicConfig.
+ */
+public class CacheManage {
+}

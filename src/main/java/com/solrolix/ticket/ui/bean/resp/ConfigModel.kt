@@ -1,0 +1,6 @@
+package com.solrolix.ticket.ui.bean.resp
+
+data class ConfigModel(
+    var key: String = "",
+    var value: List<String> = listOf()
+)

@@ -1,0 +1,3 @@
+package com.solrolix.ticket.ui.bean.resp
+
+class SearchResultData
