@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.solrolix.lib.setting.Settings;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -40,6 +42,22 @@ public final class AppHost {
             System.setProperty("api.imageUrl", server.baseUrl());
         }
         return server;
+    }
+
+    /** The login or bind code the server last "sent" to account, read from its log. */
+    public static String codeFor(String account) {
+        List<String> log = server().log();
+        for (int i = log.size() - 1; i >= 0; i--) {
+            if (log.get(i).contains(" to " + account + ":")) return log.get(i).replaceAll(".* code (\\d+).*", "$1");
+        }
+        throw new AssertionError("no code sent to " + account);
+    }
+
+    /** Logs in by phone as the code login does, with the code the server sent, and stores the token. */
+    public static void loginAs(String phone) {
+        App.mEngine.sendLoginCode(phone, "test", 1, "login").blockingFirst();
+        String token = App.mEngine.login(phone, codeFor(phone), 1).blockingFirst().getData().getToken();
+        Settings.APP_TOKEN.putValue(RuntimeEnvironment.getApplication(), token);
     }
 
     /** Runs the main looper, its clock going on, until cond holds (10 s of real time at most). */
