@@ -397,6 +397,7 @@ public final class StubServer {
     }
 
     Object absolutize(JsonObject o, Req r, String key) {
+        if (o == null) return null; // no ad (or version) in the seed: data null
         JsonObject c = o.deepCopy();
         c.addProperty(key, r.url(c.get(key).getAsString()));
         return c;
