@@ -81,6 +81,8 @@ public final class StubServer {
     final SecureRandom rnd = new SecureRandom();
     final Map<String, byte[]> media = new ConcurrentHashMap<>();
     long shift; // seconds the server's clock has been moved on by advance()
+    /** Off: api/captcha answers an empty image, which tells the app to ask for no captcha. */
+    public volatile boolean captchaOn = true;
     int seq = 1000;
     final Map<Integer, User> users = new HashMap<>();
     final Map<String, Integer> accounts = new HashMap<>(), tokens = new HashMap<>();
@@ -548,6 +550,7 @@ public final class StubServer {
 
     // ---- login and account ----
     Object captcha(Req r) throws IOException {
+        if (!captchaOn) return m("image", "", "uniqid", "");
         String code = digits(4), id = hex(12);
         captchas.put(id, new Code(code, now() + CODE_TTL));
         // The app strips exactly this prefix before decoding; the bytes are a PNG, which its image loader reads by content.
