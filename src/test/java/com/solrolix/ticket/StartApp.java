@@ -1,8 +1,11 @@
 package com.solrolix.ticket;
 
 import android.app.Activity;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 
 import org.junit.BeforeClass;
@@ -16,6 +19,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 
 /**
  * The start command (README.md): the host runs the app from its launcher against the stand-in
@@ -53,6 +57,7 @@ public class StartApp {
         while (!activity.getClass().getSimpleName().equals("MainActivity")) activity = AppHost.next();
         Activity main = activity;
         AppHost.waitFor(() -> AppHost.texts(main).size() > 8);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); // the main screen's reveal
         return main;
     }
 
