@@ -39,7 +39,7 @@ public class DimenTool {
 
         BufferedReader br = null;
         try {
-            File file = new File("./app/src/main/res/values/dimens.xml");
+            File file = new File("./src/main/res/values/dimens.xml");
             // Always two decimals. Values under 1 lose the leading zero, so 0.5 is written as
             // ".50".
             DecimalFormat df = new DecimalFormat("#.00");
@@ -104,20 +104,20 @@ public class DimenTool {
             System.out.println(sw720);
             System.out.println("<!--  sw800 -->");
             System.out.println(sw800);
-            file = new File("./app/src/main/res/values-w240dp/dimens.xml");
-            File file320 = new File("./app/src/main/res/values-w320dp/dimens.xml");
-            File file360 = new File("./app/src/main/res/values-w360dp/dimens.xml");
-            File file384 = new File("./app/src/main/res/values-w384dp/dimens.xml");
-            File file400 = new File("./app/src/main/res/values-w400dp/dimens.xml");
-            File file411 = new File("./app/src/main/res/values-w411dp/dimens.xml");
-            File file480 = new File("./app/src/main/res/values-w480dp/dimens.xml");
-            File file533 = new File("./app/src/main/res/values-w533dp/dimens.xml");
-            File file600 = new File("./app/src/main/res/values-w600dp/dimens.xml");
-            File file640 = new File("./app/src/main/res/values-w640dp/dimens.xml");
-            File file720 = new File("./app/src/main/res/values-w720dp/dimens.xml");
-            File file768 = new File("./app/src/main/res/values-w768dp/dimens.xml");
-            File file800 = new File("./app/src/main/res/values-w800dp/dimens.xml");
-            File file820 = new File("./app/src/main/res/values-w820dp/dimens.xml");
+            file = new File("./src/main/res/values-w240dp/dimens.xml");
+            File file320 = new File("./src/main/res/values-w320dp/dimens.xml");
+            File file360 = new File("./src/main/res/values-w360dp/dimens.xml");
+            File file384 = new File("./src/main/res/values-w384dp/dimens.xml");
+            File file400 = new File("./src/main/res/values-w400dp/dimens.xml");
+            File file411 = new File("./src/main/res/values-w411dp/dimens.xml");
+            File file480 = new File("./src/main/res/values-w480dp/dimens.xml");
+            File file533 = new File("./src/main/res/values-w533dp/dimens.xml");
+            File file600 = new File("./src/main/res/values-w600dp/dimens.xml");
+            File file640 = new File("./src/main/res/values-w640dp/dimens.xml");
+            File file720 = new File("./src/main/res/values-w720dp/dimens.xml");
+            File file768 = new File("./src/main/res/values-w768dp/dimens.xml");
+            File file800 = new File("./src/main/res/values-w800dp/dimens.xml");
+            File file820 = new File("./src/main/res/values-w820dp/dimens.xml");
             // Creates missing folders and empty files before anything is written.
             Make(file);
             Make(file320);
