@@ -71,7 +71,7 @@ class FindAdapter(var context: Context, var mList: List<FindData.Explore.Explore
         holder.getView(R.id.iv_like).isSelected = item.is_love == 1
         holder.setText(R.id.tv_like, "${item.love_count}")
         holder.getView(R.id.iv_like).setOnClickListener {
-            startNetwork(App.mEngine.addLike(1, item.id), object : RxNetCallBack<BaseRespBean<Any>>() {
+            startNetwork(App.mEngine.addLike(2, item.id), object : RxNetCallBack<BaseRespBean<Any>>() {
                 override fun onSuccess(t: BaseRespBean<Any>?) {
                     item.love_count += if (item.is_love == 1) -1 else 1
                     item.is_love = if (item.is_love == 1) 0 else 1
