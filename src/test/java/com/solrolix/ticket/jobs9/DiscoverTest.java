@@ -58,6 +58,7 @@ public class DiscoverTest {
 
     @Test
     public void discoverTabShowsHeaderAndItemsAndFetchesTheVideoCoversOnce() {
+        App.Companion.setDownFind(null); // a new process: other tests of this JVM may have opened discover
         MainActivity[] main = new MainActivity[1];
         FindFragment find = discover(main);
         assertTrue(find.getData().getAdvertisement().getImage().endsWith("media/explore_ad.png"));
