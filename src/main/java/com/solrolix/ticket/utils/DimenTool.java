@@ -30,6 +30,7 @@ public class DimenTool {
         StringBuilder sw400 = new StringBuilder();
         StringBuilder sw411 = new StringBuilder();
         StringBuilder sw480 = new StringBuilder();
+        StringBuilder sw533 = new StringBuilder();
         StringBuilder sw600 = new StringBuilder();
         StringBuilder sw640 = new StringBuilder();
         StringBuilder sw720 = new StringBuilder();
@@ -68,7 +69,7 @@ public class DimenTool {
                     sw400.append(name).append(df.format(d * 400 / defaultDp)).append(unit).append("\r\n");
                     sw411.append(name).append(df.format(d * 411 / defaultDp)).append(unit).append("\r\n");
                     sw480.append(name).append(df.format(d * 480 / defaultDp)).append(unit).append("\r\n");
-                    df.format(d * 533 / defaultDp);
+                    sw533.append(name).append(df.format(d * 533 / defaultDp)).append(unit).append("\r\n");
                     sw600.append(name).append(df.format(d * 600 / defaultDp)).append(unit).append("\r\n");
                     sw640.append(name).append(df.format(d * 640 / defaultDp)).append(unit).append("\r\n");
                     sw720.append(name).append(df.format(d * 720 / defaultDp)).append(unit).append("\r\n");
@@ -83,6 +84,7 @@ public class DimenTool {
                     sw400.append(str).append("");
                     sw411.append(str).append("");
                     sw480.append(str).append("");
+                    sw533.append(str).append("");
                     sw600.append(str).append("");
                     sw640.append(str).append("");
                     sw720.append(str).append("");
@@ -140,7 +142,7 @@ public class DimenTool {
             writeFile(file400, sw400.toString());
             writeFile(file411, sw411.toString());
             writeFile(file480, sw480.toString());
-            writeFile(file533, sw480.toString());
+            writeFile(file533, sw533.toString());
             writeFile(file600, sw600.toString());
             writeFile(file640, sw640.toString());
             writeFile(file720, sw720.toString());

@@ -46,6 +46,8 @@ public class DimenToolTest {
         }
         String w820 = new String(Files.readAllBytes(root.resolve("src/main/res/values-w820dp/dimens.xml")), StandardCharsets.UTF_8);
         assertTrue(w820, w820.contains("<dimen name=\"dp2\">4.10dp</dimen>"));
+        String w533 = new String(Files.readAllBytes(root.resolve("src/main/res/values-w533dp/dimens.xml")), StandardCharsets.UTF_8);
+        assertTrue(w533, w533.contains("<dimen name=\"dp24\">31.98dp</dimen>"));
     }
 
     @Test
