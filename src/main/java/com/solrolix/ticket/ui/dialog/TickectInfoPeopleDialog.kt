@@ -33,7 +33,7 @@ class TickectInfoPeopleDialog(
         binding.ivClose.setOnClickListener { dismiss() }
         binding.tvCancel.setOnClickListener { dismiss() }
         binding.tvSure.setOnClickListener {
-            onSelectOver.onSelect(data)
+            onSelectOver.onSelect(ArrayList(data)) // a copy: the caller clears its list, which is data, before refilling it
             dismiss()
         }
     }
