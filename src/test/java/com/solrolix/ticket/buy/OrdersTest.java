@@ -86,7 +86,7 @@ public class OrdersTest {
     }
 
     @Test
-    public void myOrdersCountdownClosingAndRepayFromTheList() {
+    public void myOrdersTabsCountdownClosingAndRepayFromTheList() {
         AppHost.loginAs("13900006012");
         paid(13, "");
         Pay.order(13, 0, 1, 2, "");
@@ -99,6 +99,9 @@ public class OrdersTest {
         View unpaid = rv.findViewHolderForAdapterPosition(0).itemView;
         assertEquals(View.VISIBLE, unpaid.findViewById(R.id.tv_pay).getVisibility());
         assertEquals(View.GONE, rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_pay).getVisibility());
+        orders.findViewById(R.id.rb_notpay).performClick();
+        AppHost.waitFor(() -> rv.getAdapter().getItemCount() == 1 && !AppHost.texts(orders).contains("支付成功"));
+        unpaid = rv.findViewHolderForAdapterPosition(0).itemView;
 
         Pay.alipayClock();
         unpaid.findViewById(R.id.tv_pay).performClick();
