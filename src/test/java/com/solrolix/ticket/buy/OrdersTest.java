@@ -25,6 +25,8 @@ import com.solrolix.ticket.ui.activity.mine.MyOrderActivity;
 import com.solrolix.ticket.ui.activity.ticket.HistoryTicketActivity;
 import com.solrolix.ticket.ui.dialog.LocationDialog;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +58,12 @@ public class OrdersTest {
 
     static int paid(int aid, String cids) {
         int id = Pay.order(aid, 0, 1, 1, cids);
+        Pay.notify(id);
+        return id;
+    }
+
+    static int paid(int aid, int num) {
+        int id = Pay.order(aid, 0, num, 1, "");
         Pay.notify(id);
         return id;
     }
@@ -177,18 +185,33 @@ public class OrdersTest {
     }
 
     @Test
-    public void historyShowsTicketsWhoseDateHasPassed() {
+    public void historyShowsPassedTicketsPagesOnAfterAFullPageAndAUsedOrderGoesThere() {
+        AppHost.loginAs("13900006018");
+        paid(13, 1);
         AppHost.loginAs("13900006017");
-        int id = paid(7, "");
-        AppHost.server().advance(3 * 86400);
+        for (int n : new int[]{6, 6, 6, 2}) paid(13, n);
+        int used = paid(13, 1);
+        AppHost.server().advance(2 * 86400);
         try {
             HistoryTicketActivity history = Robolectric.buildActivity(HistoryTicketActivity.class).setup().get();
             see(history, "已结束");
             RecyclerView rv = history.findViewById(R.id.rv_content);
-            assertEquals(1, rv.getAdapter().getItemCount());
-            assertEquals(2, App.mEngine.getOrderInfo(id).blockingFirst().getData().getUse());
+            assertEquals(20, rv.getAdapter().getItemCount());
+            assertTrue(((SmartRefreshLayout) history.findViewById(R.id.refresh)).autoLoadMore());
+
+            OrderDetailsActivity details = open(OrderDetailsActivity.class, used);
+            see(details, "支付成功");
+            details.findViewById(R.id.tv_go_ticket).performClick();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(HistoryTicketActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals(used, next.getIntExtra("tid", 0));
+
+            AppHost.loginAs("13900006018");
+            HistoryTicketActivity few = Robolectric.buildActivity(HistoryTicketActivity.class).setup().get();
+            see(few, "已结束");
+            assertFalse(((SmartRefreshLayout) few.findViewById(R.id.refresh)).autoLoadMore());
         } finally {
-            AppHost.server().advance(-3 * 86400);
+            AppHost.server().advance(-2 * 86400);
         }
     }
 }
