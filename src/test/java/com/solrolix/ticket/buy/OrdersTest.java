@@ -177,11 +177,13 @@ public class OrdersTest {
     }
 
     @Test
-    public void emptyWalletSaysSo() {
+    public void emptyWalletSaysSoAndRecommends() {
         AppHost.loginAs("13900006016");
+        recommend(1);
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         main.newIntent(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("pos", 3));
         see(main.get(), "您还没有参加任何活动");
+        see(main.get(), "Global hottest");
     }
 
     @Test
