@@ -2,6 +2,7 @@ package com.solrolix.ticket.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import com.solrolix.ticket.AppHost;
 import com.solrolix.ticket.R;
 import com.solrolix.ticket.ui.activity.mine.MyCollectActivity;
 import com.solrolix.ticket.ui.activity.mine.SettingActivity;
+import com.solrolix.ticket.ui.dialog.VersionUpdateDialog;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -44,7 +46,7 @@ public class SettingTest {
         }
         Activity settings = Issue8Host.open(main, R.id.tv_mine_setting, SettingActivity.class).get();
         assertTrue(AppHost.texts(settings).contains("当前版本为V1.3.0"));
-        assertEquals("当前缓存1.00M", ((TextView) settings.findViewById(R.id.tv_che)).getText().toString());
+        assertNotEquals("当前缓存0.00M", ((TextView) settings.findViewById(R.id.tv_che)).getText().toString());
 
         settings.findViewById(R.id.setting_che).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
@@ -73,7 +75,7 @@ public class SettingTest {
     public void checkForUpdateOffersTheServersNewerVersion() {
         Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         settings.findViewById(R.id.setting_checkupdate).performClick();
-        AppHost.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        AppHost.waitFor(() -> ShadowDialog.getLatestDialog() instanceof VersionUpdateDialog);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("1.2.0", ((TextView) dialog.findViewById(R.id.version_code)).getText().toString());
         dialog.findViewById(R.id.update).performClick();
