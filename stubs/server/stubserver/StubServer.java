@@ -52,7 +52,7 @@ public final class StubServer {
     }
     static final class Cat { int id; String name, name_en; }
     static final class Act {
-        int id, cid, is_real, style = 1; String name, address, detailed_address, time = "19:30", label = "";
+        int id, cid, is_real, style = 1; String name, address, detailed_address, time = "19:30", label = "", lng = "", lat = "";
         int[] days; int[] children = {}; List<Tier> tiers;
     }
     static final class Tier { String name; int price, sale, stock; }
@@ -795,9 +795,9 @@ public final class StubServer {
                     "activity_date_txt", sessionTxt(a, o.did % 10), "cover", med(r, a, "cover.png"), "address", a.address,
                     "detailed_address", a.detailed_address, "price", String.valueOf(o.unit), "sale", tier.sale > 0 ? saleTxt(tier) : tier.name,
                     "qr_code", r.url("media/qr_" + t.id + ".png"), "card_name", t.cardName, "card_ID", t.cardId,
-                    "status", type == 2 ? 3 : 1, "status_txt", type == 2 ? "已结束" : "待使用", "lng", "", "lat", ""));
+                    "status", type == 2 ? 3 : 1, "status_txt", type == 2 ? "已结束" : "待使用", "lng", a.lng, "lat", a.lat));
         }
-        Map<String, Object> p = page(l, r, 20);
-        return m("count", p.get("count"), "list", p.get("list"));
+        List<?> items = (List<?>) page(l, r, 20).get("list");
+        return m("count", items.size(), "list", items); // this page's tickets, as the app reads it
     }
 }

@@ -53,15 +53,9 @@ public class SearchListsTest {
         return out;
     }
 
-    /** What pulling up at the list's end does: the listener the screen set on its refresh layout. */
+    /** What pulling up at the list's end does. */
     static void loadMore(com.scwang.smart.refresh.layout.SmartRefreshLayout refresh) {
-        try {
-            java.lang.reflect.Field f = com.scwang.smart.refresh.layout.SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
-            f.setAccessible(true);
-            ((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) f.get(refresh)).onLoadMore(refresh);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        refresh.autoLoadMore();
     }
 
     /** Until the refresh layout is at rest: a pull started while it still moves is not taken. */

@@ -34,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -164,16 +165,21 @@ public class OrdersTest {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         main.newIntent(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("pos", 3).putExtra("tid", id));
         see(main.get(), "票品已绑：赵六110101199001015678");
-        main.get().findViewById(R.id.ll_location).performClick();
-        assertEquals("经纬度缺失，无法导航", ShadowToast.getTextOfLatestToast());
-
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true); // no map app here
-        LocationDialog maps = new LocationDialog(main.get(), "剧场", "39.9", "116.4");
-        maps.show();
+        main.get().findViewById(R.id.ll_location).performClick(); // the venue of activity 1 has coordinates
+        LocationDialog maps = (LocationDialog) ShadowDialog.getLatestDialog();
         maps.findViewById(R.id.tv_gaode).performClick();
         assertEquals("打开高德地图失败", ShadowToast.getTextOfLatestToast());
         maps.findViewById(R.id.tv_baidu).performClick();
         assertEquals("打开百度地图失败", ShadowToast.getTextOfLatestToast());
+
+        AppHost.loginAs("13900006016");
+        paid(13, 1); // its venue has none
+        ActivityController<MainActivity> other = Robolectric.buildActivity(MainActivity.class).setup();
+        other.newIntent(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("pos", 3));
+        see(other.get(), "印象派名作展");
+        other.get().findViewById(R.id.ll_location).performClick();
+        assertEquals("经纬度缺失，无法导航", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -199,7 +205,11 @@ public class OrdersTest {
             see(history, "已结束");
             RecyclerView rv = history.findViewById(R.id.rv_content);
             assertEquals(20, rv.getAdapter().getItemCount());
-            assertTrue(((SmartRefreshLayout) history.findViewById(R.id.refresh)).autoLoadMore());
+            SmartRefreshLayout refresh = history.findViewById(R.id.refresh);
+            assertTrue(refresh.autoLoadMore());
+            AppHost.waitFor(() -> rv.getAdapter().getItemCount() == 21);
+            AppHost.waitFor(() -> refresh.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None);
+            assertFalse(refresh.autoLoadMore());
 
             OrderDetailsActivity details = open(OrderDetailsActivity.class, used);
             see(details, "支付成功");
