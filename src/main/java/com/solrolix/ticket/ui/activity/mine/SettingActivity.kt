@@ -1,21 +1,17 @@
 package com.solrolix.ticket.ui.activity.mine
 
 import android.content.Intent
-import android.net.Uri
 import com.solrolix.lib.base.BaseActivity
-import com.solrolix.lib.net.RxNetCallBack
-import com.solrolix.lib.network.BaseRespBean
 import com.solrolix.lib.setting.Settings
 import com.solrolix.lib.utils.FileUtils
-import com.solrolix.lib.utils.ToastUtil
 import com.solrolix.ticket.App
 import com.solrolix.ticket.databinding.ActivitySettingBinding
 import com.solrolix.ticket.ui.activity.login.DelUserActivity
 import com.solrolix.ticket.ui.activity.login.OneKeyLoginActivity
 import com.solrolix.ticket.ui.bean.LogOutEvent
-import com.solrolix.ticket.ui.bean.resp.VersionModel
 import com.solrolix.ticket.ui.dialog.CleanCacheDialog
-import com.solrolix.ticket.ui.dialog.VersionUpdateDialog
+import com.solrolix.ticket.ui.dialog.versionCallBack
+import com.solrolix.ticket.ui.dialog.versionCode
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -35,7 +31,9 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
             dialog.show()
         }
         binding.tvVersion.text = "当前版本为V1.3.0"
-        binding.settingCheckupdate.setOnClickListener { checkVersion() }
+        binding.settingCheckupdate.setOnClickListener {
+            startNetwork(App.mEngine.checkVersion(versionCode(this)), versionCallBack(this, true))
+        }
         binding.settingChange.setOnClickListener {
             startActivity(Intent(this, OneKeyLoginActivity::class.java))
         }
@@ -65,29 +63,6 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-    }
-
-    /** The version check Home runs on start, asked for here: a newer version opens the update dialog. */
-    private fun checkVersion() {
-        @Suppress("DEPRECATION")
-        val current = packageManager.getPackageInfo(packageName, 0).versionCode
-        startNetwork(App.mEngine.checkVersion(current), object : RxNetCallBack<BaseRespBean<VersionModel>>() {
-            override fun onSuccess(baseResp: BaseRespBean<VersionModel>?) {
-                val version = baseResp?.data
-                if (version == null || version.version_number <= current) return ToastUtil.show("已是最新版本")
-                VersionUpdateDialog(this@SettingActivity, version, object : VersionUpdateDialog.OnVersionClick {
-                    override fun onCancel() {}
-
-                    override fun onUpdate() {
-                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(version.url)))
-                    }
-                }).show()
-            }
-
-            override fun onFailure(msg: String?) {
-                ToastUtil.show(msg)
-            }
-        })
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -1,7 +1,6 @@
 package com.solrolix.ticket.ui.activity.main.fragment
 
 import android.content.Intent
-import android.net.Uri
 import android.widget.PopupMenu
 import com.solrolix.lib.base.BaseFragment
 import com.solrolix.lib.net.RxNetCallBack
@@ -16,8 +15,8 @@ import com.solrolix.ticket.ui.activity.main.SearchActivity
 import com.solrolix.ticket.ui.activity.main.adapter.HomeAdapter
 import com.solrolix.ticket.ui.activity.mine.MyCollectActivity
 import com.solrolix.ticket.ui.bean.resp.HomeData
-import com.solrolix.ticket.ui.bean.resp.VersionModel
-import com.solrolix.ticket.ui.dialog.VersionUpdateDialog
+import com.solrolix.ticket.ui.dialog.versionCallBack
+import com.solrolix.ticket.ui.dialog.versionCode
 import com.solrolix.ticket.utils.NetworkUtils
 
 class HomeFragment : BaseFragment<FragmentHomeBinding>() {
@@ -87,26 +86,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         })
     }
 
-    /**
-     * The server answers with its newest version; the dialog shows only when that number is above
-     * this app's version code. A forced version hides the dialog's cancel button.
-     */
     private fun checkVersion() {
-        val ctx = requireContext()
-        @Suppress("DEPRECATION")
-        val current = ctx.packageManager.getPackageInfo(ctx.packageName, 0).versionCode
-        startNetwork(App.mEngine.checkVersion(current), object : RxNetCallBack<BaseRespBean<VersionModel>>() {
-            override fun onSuccess(baseResp: BaseRespBean<VersionModel>?) {
-                val version = baseResp?.data ?: return
-                if (version.version_number <= current || activity == null) return
-                VersionUpdateDialog(requireActivity(), version, object : VersionUpdateDialog.OnVersionClick {
-                    override fun onCancel() {}
-
-                    override fun onUpdate() {
-                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(version.url)))
-                    }
-                }).show()
-            }
-        })
+        startNetwork(App.mEngine.checkVersion(versionCode(requireContext())), versionCallBack(requireActivity(), false))
     }
 }
