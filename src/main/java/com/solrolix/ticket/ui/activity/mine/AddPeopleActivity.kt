@@ -92,8 +92,8 @@ class AddPeopleActivity : BaseActivity<ActivityAddpeopleBinding>() {
     }
 
     private fun addPeople() {
-        startNetwork(App.mEngine.addPeople(name, cardNum), object : RxNetCallBack<BaseRespBean<Any>>() {
-            override fun onSuccess(baseResp: BaseRespBean<Any>?) {
+        startNetwork(App.mEngine.addPeople(name, cardNum), object : RxNetCallBack<BaseRespBean<Any?>>() {
+            override fun onSuccess(baseResp: BaseRespBean<Any?>?) {
                 ToastUtil.show("添加成功")
                 finish()
             }
@@ -116,8 +116,8 @@ class AddPeopleActivity : BaseActivity<ActivityAddpeopleBinding>() {
 
     private fun editPeople() {
         // is_default is sent back unchanged, so editing keeps the entry's default status.
-        startNetwork(App.mEngine.editPeople(peopleModel!!.id, name, cardNum, peopleModel!!.`is_default`), object : RxNetCallBack<BaseRespBean<Any>>() {
-            override fun onSuccess(baseResp: BaseRespBean<Any>?) {
+        startNetwork(App.mEngine.editPeople(peopleModel!!.id, name, cardNum, peopleModel!!.`is_default`), object : RxNetCallBack<BaseRespBean<Any?>>() {
+            override fun onSuccess(baseResp: BaseRespBean<Any?>?) {
                 ToastUtil.show("编辑成功")
                 finish()
             }

@@ -140,7 +140,7 @@ class MyAddressActivity : BaseActivity<ActivityMyaddressBinding>() {
     override fun onResume() {
         super.onResume()
 
-        if (!isFristResume){
+        if (!isFristResume()){
             //首次进入时 initData 已请求过数据，此处只在之后返回页面时刷新
             mPage = 1
             getData()

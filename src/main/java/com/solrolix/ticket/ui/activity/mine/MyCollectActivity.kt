@@ -84,7 +84,7 @@ class MyCollectActivity : BaseActivity<ActivityMycollectBinding>() {
     private fun getData() {
         showLoadingDialog()
         startNetwork(App.mEngine.getCollectList(mPage, type),
-            object : RxNetCallBack<BaseRespBean<CommonListModel<HomeData.Category.Activity>>>() {
+            object : RxNetCallBack<BaseRespBean<CommonListModel<HomeData.Category.Activity>>?>() {
                 override fun onSuccess(baseResp: BaseRespBean<CommonListModel<HomeData.Category.Activity>>?) {
                     // Page 1 replaces the list and later pages append, so a refresh never leaves
                     // stale items behind.

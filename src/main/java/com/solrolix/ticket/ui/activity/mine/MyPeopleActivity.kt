@@ -27,11 +27,11 @@ class MyPeopleActivity : BaseActivity<ActivityMypeopleBinding>() {
         adapter = PeopleAdapter(this, mList)
         initRecyclerView(binding.includeContent.rvContent, adapter!!)
         binding.includeContent.refresh.setOnRefreshListener {
-            mPage = 1
+            setMPage(1)
             getData()
         }
         binding.includeContent.refresh.setOnLoadMoreListener {
-            mPage++
+            setMPage(getMPage() + 1)
             getData()
         }
         binding.includeContent.emptyLayout.setEmpty(R.layout.item_data_no_people)
@@ -67,10 +67,10 @@ class MyPeopleActivity : BaseActivity<ActivityMypeopleBinding>() {
     private fun getData() {
         showLoadingDialog()
         startNetwork(
-            App.mEngine.getPeopleList(mPage),
+            App.mEngine.getPeopleList(getMPage()),
             object : RxNetCallBack<BaseRespBean<CommonListModel<PeopleModel>>>() {
                 override fun onSuccess(baseResp: BaseRespBean<CommonListModel<PeopleModel>>?) {
-                    if (mPage == 1) mList.clear()
+                    if (getMPage() == 1) mList.clear()
                     baseResp?.data?.list?.let {
                         mList.addAll(it)
                     }
@@ -86,8 +86,8 @@ class MyPeopleActivity : BaseActivity<ActivityMypeopleBinding>() {
                 }
 
                 override fun onFailure(msg: String?) {
-                    if (mPage > 1) {
-                        mPage--
+                    if (getMPage() > 1) {
+                        setMPage(getMPage() - 1)
                     }
                     if (!NetworkUtils.isNetworkAvailable(this@MyPeopleActivity)) {
                         ToastUtil.show("网络不可用，请检查网络连接")
@@ -112,8 +112,8 @@ class MyPeopleActivity : BaseActivity<ActivityMypeopleBinding>() {
 
     override fun onResume() {
         super.onResume()
-        if (!isFristResume) {
-            mPage = 1
+        if (!isFristResume()) {
+            setMPage(1)
             getData()
         }
     }

@@ -35,7 +35,7 @@ class MyOrderAdapter(
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         val info = data[position]
         holder.setText(R.id.tv_order_id, "订单号:" + info.order_sn)
-        val tv_order_status = holder.getTypeView<ShowTiemTextView>(R.id.tv_order_status)
+        val tv_order_status = holder.getTypeView(R.id.tv_order_status) as ShowTiemTextView
         tv_order_status.setBackgroundResource(info.statusBg)
         tv_order_status.setTextColor(context.resources.getColor(info.statusTextColor))
 
@@ -71,7 +71,7 @@ class MyOrderAdapter(
         holder.getView(R.id.tv_pay).setOnClickListener {
             payListenner.onItemCilck(position)
         }
-       GlideUtil.loadImage(holder.getTypeView<ImageView>(R.id.iv_image),info.cover)
+       GlideUtil.loadImage(holder.getTypeView(R.id.iv_image) as ImageView,info.cover)
         holder.setText(R.id.tv_title, info.activity_name)
         holder.setText(R.id.tv_time, info.activity_date_txt)
         holder.setText(R.id.tv_address, "${info.detailed_address}")
