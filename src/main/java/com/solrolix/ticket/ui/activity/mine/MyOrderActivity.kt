@@ -114,7 +114,7 @@ class MyOrderActivity : BaseActivity<ActivityMyorderBinding>(){
     }
     private fun goPay(postion: Int) {
         showLoadingDialog()
-        startNetwork(App.mEngine.payNoPayOrder(mList!![postion].id),object :RxNetCallBack<BaseRespBean<OrderModel>>() {
+        startNetwork(App.mEngine.payNoPayOrder(mList!![postion].id),object :RxNetCallBack<BaseRespBean<OrderModel>>(){
             override fun onSuccess(baseResp: BaseRespBean<OrderModel>?) {
                 if (baseResp != null&&baseResp.data!=null) {
                     val result = baseResp.data!!.result
@@ -167,7 +167,7 @@ class MyOrderActivity : BaseActivity<ActivityMyorderBinding>(){
 
     private fun getData() {
         showLoadingDialog()
-        startNetwork(App.mEngine.getOrderList(mPage,type,limit),object :RxNetCallBack<BaseRespBean<CommonListModel<OrderDetailsModel>>>() {
+        startNetwork(App.mEngine.getOrderList(mPage,type,limit),object :RxNetCallBack<BaseRespBean<CommonListModel<OrderDetailsModel>>>(){
             override fun onSuccess(baseResp: BaseRespBean<CommonListModel<OrderDetailsModel>>?) {
                 // A first-page load replaces the list, so a refresh that returns no list leaves it
                 // empty and shows the empty state.
@@ -218,7 +218,7 @@ class MyOrderActivity : BaseActivity<ActivityMyorderBinding>(){
         })
     }
     fun getReCommendData(){
-        startNetwork(App.mEngine.getRecommend(),object :RxNetCallBack<BaseRespBean<List<HomeData.Category.Activity>>>() {
+        startNetwork(App.mEngine.getRecommend(),object :RxNetCallBack<BaseRespBean<List<HomeData.Category.Activity>>>(){
             override fun onSuccess(baseResp: BaseRespBean<List<HomeData.Category.Activity>>?) {
                 // Hide the panel only when the server returns an explicitly empty list. It is
                 // otherwise shown only if Settings.RECOMMEND equals 1.
