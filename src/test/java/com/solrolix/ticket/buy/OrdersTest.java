@@ -173,7 +173,7 @@ public class OrdersTest {
         maps.findViewById(R.id.tv_baidu).performClick();
         assertEquals("打开百度地图失败", ShadowToast.getTextOfLatestToast());
 
-        AppHost.loginAs("13900006016");
+        AppHost.loginAs("13900006019");
         paid(13, 1); // its venue has none
         ActivityController<MainActivity> other = Robolectric.buildActivity(MainActivity.class).setup();
         other.newIntent(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("pos", 3));
