@@ -1,7 +1,7 @@
 package com.solrolix.ticket.account;
 
-import static com.solrolix.ticket.account.Issue7.click;
-import static com.solrolix.ticket.account.Issue7.toast;
+import static com.solrolix.ticket.account.AccountHost.click;
+import static com.solrolix.ticket.account.AccountHost.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -99,7 +99,7 @@ public class AccountTest {
         EditUserActivity edit = (EditUserActivity) AppHost.next();
         AppHost.waitFor(() -> AppHost.texts(edit).contains("139****7006"));
 
-        Issue7.type(edit, R.id.et_nickname, "小七");
+        AccountHost.type(edit, R.id.et_nickname, "小七");
         click(edit.findViewById(R.id.tv_save));
         AppHost.waitFor(edit::isFinishing);
         assertEquals("修改成功", toast());

@@ -1,8 +1,8 @@
 package com.solrolix.ticket.account;
 
-import static com.solrolix.ticket.account.Issue7.click;
-import static com.solrolix.ticket.account.Issue7.toast;
-import static com.solrolix.ticket.account.Issue7.withText;
+import static com.solrolix.ticket.account.AccountHost.click;
+import static com.solrolix.ticket.account.AccountHost.toast;
+import static com.solrolix.ticket.account.AccountHost.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -98,11 +98,11 @@ public class LoginTest {
         LoginActivity login = codeLogin();
         AppHost.waitFor(() -> login.getImageCodeModel() != null);
         assertEquals(View.VISIBLE, login.findViewById(R.id.ll_verfycode).getVisibility());
-        Issue7.type(login, R.id.et_verfycode, Issue7.captchaCode(login.getImageCodeModel().getUniqid()));
-        Issue7.type(login, R.id.et_phone, "13900007001");
+        AccountHost.type(login, R.id.et_verfycode, AccountHost.captchaCode(login.getImageCodeModel().getUniqid()));
+        AccountHost.type(login, R.id.et_phone, "13900007001");
         click(login.findViewById(R.id.tv_sendsms));
         AppHost.waitFor(() -> login.findViewById(R.id.tv_login).isEnabled());
-        Issue7.type(login, R.id.et_phone_code, AppHost.codeFor("13900007001"));
+        AccountHost.type(login, R.id.et_phone_code, AppHost.codeFor("13900007001"));
         click(login.findViewById(R.id.cb_agreement));
         click(login.findViewById(R.id.tv_login));
         AppHost.waitFor(login::isFinishing);
@@ -126,10 +126,10 @@ public class LoginTest {
             LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
             AppHost.waitFor(() -> login.findViewById(R.id.ll_verfycode).getVisibility() == View.GONE);
             click(login.findViewById(R.id.rb_email));
-            Issue7.type(login, R.id.et_email, "u7@example.com");
+            AccountHost.type(login, R.id.et_email, "u7@example.com");
             click(login.findViewById(R.id.tv_sendemail));
             AppHost.waitFor(() -> login.findViewById(R.id.tv_login).isEnabled());
-            Issue7.type(login, R.id.et_email_code, AppHost.codeFor("u7@example.com"));
+            AccountHost.type(login, R.id.et_email_code, AppHost.codeFor("u7@example.com"));
             click(login.findViewById(R.id.cb_agreement));
             click(login.findViewById(R.id.tv_login));
             AppHost.waitFor(login::isFinishing);
@@ -147,22 +147,22 @@ public class LoginTest {
         String first = login.getImageCodeModel().getUniqid();
         click(login.findViewById(R.id.tv_sendsms));
         assertEquals("请输入图形验证码", toast());
-        Issue7.type(login, R.id.et_verfycode, "wrong");
+        AccountHost.type(login, R.id.et_verfycode, "wrong");
         click(login.findViewById(R.id.tv_sendsms));
         AppHost.waitFor(() -> !first.equals(login.getImageCodeModel().getUniqid()));
         assertEquals("图形验证码错误", toast());
 
-        Issue7.type(login, R.id.et_verfycode, Issue7.captchaCode(login.getImageCodeModel().getUniqid()));
-        Issue7.type(login, R.id.et_phone, "1390000");
+        AccountHost.type(login, R.id.et_verfycode, AccountHost.captchaCode(login.getImageCodeModel().getUniqid()));
+        AccountHost.type(login, R.id.et_phone, "1390000");
         click(login.findViewById(R.id.tv_sendsms));
         AppHost.waitFor(() -> "请输入正确的手机号".equals(toast()));
 
         click(login.findViewById(R.id.tv_login));
         assertEquals("请输入正确的手机号", toast());
-        Issue7.type(login, R.id.et_phone, "13900007002");
+        AccountHost.type(login, R.id.et_phone, "13900007002");
         click(login.findViewById(R.id.tv_login));
         assertEquals("请输入正确的验证码", toast());
-        Issue7.type(login, R.id.et_phone_code, "123456");
+        AccountHost.type(login, R.id.et_phone_code, "123456");
         click(login.findViewById(R.id.tv_login));
         assertEquals("请阅读并同意用户协议和隐私政策", toast());
         click(login.findViewById(R.id.rb_email));
@@ -176,8 +176,8 @@ public class LoginTest {
         String code = AppHost.codeFor("13900007003");
         AppHost.server().advance(301);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        Issue7.type(login, R.id.et_phone, "13900007003");
-        Issue7.type(login, R.id.et_phone_code, code);
+        AccountHost.type(login, R.id.et_phone, "13900007003");
+        AccountHost.type(login, R.id.et_phone_code, code);
         click(login.findViewById(R.id.cb_agreement));
         login.findViewById(R.id.tv_login).setEnabled(true);
         click(login.findViewById(R.id.tv_login));

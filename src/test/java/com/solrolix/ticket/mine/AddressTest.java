@@ -1,7 +1,7 @@
 package com.solrolix.ticket.mine;
 
-import static com.solrolix.ticket.mine.Issue8Host.click;
-import static com.solrolix.ticket.mine.Issue8Host.type;
+import static com.solrolix.ticket.mine.MineHost.click;
+import static com.solrolix.ticket.mine.MineHost.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -36,9 +36,9 @@ public class AddressTest {
 
     @Test
     public void addressAddedFromMineWithThePickedRegionShowsInTheList() {
-        Activity main = Issue8Host.mine("13900008101");
-        ActivityController<MyAddressActivity> list = Issue8Host.open(main, R.id.ll_mine_address, MyAddressActivity.class);
-        Activity add = Issue8Host.open(list.get(), R.id.tv_add, AddAddressActivity.class).get();
+        Activity main = MineHost.mine("13900008101");
+        ActivityController<MyAddressActivity> list = MineHost.open(main, R.id.ll_mine_address, MyAddressActivity.class);
+        Activity add = MineHost.open(list.get(), R.id.tv_add, AddAddressActivity.class).get();
         type(add, R.id.et_name, "张三");
         type(add, R.id.et_phone, "13900008101");
         AppHost.waitFor(() -> {
@@ -49,7 +49,7 @@ public class AddressTest {
         type(add, R.id.et_address_des, "一号院");
         assertEquals("添加成功", click(add, R.id.tv_save));
 
-        Issue8Host.back(list);
+        MineHost.back(list);
         AppHost.waitFor(() -> AppHost.texts(list.get()).contains("北京市-北京市-东城区 一号院"));
         assertTrue(AppHost.texts(list.get()).contains("手机号:13900008101"));
     }
@@ -94,7 +94,7 @@ public class AddressTest {
         assertTrue(AppHost.texts(form).contains("编辑收货地址"));
         type(form, R.id.et_name, "丙");
         assertEquals("编辑成功", click(form, R.id.tv_save));
-        Issue8Host.back(c);
+        MineHost.back(c);
         AppHost.waitFor(() -> AppHost.texts(list).contains("丙"));
         assertEquals(1, addresses().stream().filter(a -> a.is_default() == 1 && a.getName().equals("丙")).count());
 

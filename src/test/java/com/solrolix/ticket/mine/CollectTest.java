@@ -33,8 +33,8 @@ public class CollectTest {
     public void collectedActivityShowsFromMineAndUncollectingRemovesIt() {
         AppHost.loginAs("13900008301");
         App.mEngine.addCollect(1, 2).blockingFirst();
-        Activity main = Issue8Host.mine("13900008301");
-        Activity list = Issue8Host.open(main, R.id.ll_mine_collect, MyCollectActivity.class).get();
+        Activity main = MineHost.mine("13900008301");
+        Activity list = MineHost.open(main, R.id.ll_mine_collect, MyCollectActivity.class).get();
         AppHost.waitFor(() -> AppHost.texts(list).contains("夏夜民谣专场"));
         assertTrue(row(list, 0).findViewById(R.id.iv_collect).isSelected());
 

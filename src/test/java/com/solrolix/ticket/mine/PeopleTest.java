@@ -1,8 +1,8 @@
 package com.solrolix.ticket.mine;
 
 import static com.solrolix.ticket.mine.AddressTest.row;
-import static com.solrolix.ticket.mine.Issue8Host.click;
-import static com.solrolix.ticket.mine.Issue8Host.type;
+import static com.solrolix.ticket.mine.MineHost.click;
+import static com.solrolix.ticket.mine.MineHost.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -37,16 +37,16 @@ public class PeopleTest {
 
     @Test
     public void viewerAddedFromMineReplacesTheEmptyLayout() {
-        Activity main = Issue8Host.mine("13900008201");
-        ActivityController<MyPeopleActivity> list = Issue8Host.open(main, R.id.ll_mine_people, MyPeopleActivity.class);
+        Activity main = MineHost.mine("13900008201");
+        ActivityController<MyPeopleActivity> list = MineHost.open(main, R.id.ll_mine_people, MyPeopleActivity.class);
         AppHost.waitFor(() -> AppHost.texts(list.get()).contains("暂无常用观演人"));
-        Activity add = Issue8Host.open(list.get(), R.id.tv_add, AddPeopleActivity.class).get();
+        Activity add = MineHost.open(list.get(), R.id.tv_add, AddPeopleActivity.class).get();
         type(add, R.id.et_name, "王五");
         type(add, R.id.et_cardnum, CARD);
         ((CheckBox) add.findViewById(R.id.checkbox)).setChecked(true);
         assertEquals("添加成功", click(add, R.id.tv_save));
 
-        Issue8Host.back(list);
+        MineHost.back(list);
         AppHost.waitFor(() -> AppHost.texts(list.get()).contains("身份证号:" + CARD));
         assertTrue(!AppHost.texts(list.get()).contains("暂无常用观演人"));
     }
@@ -102,7 +102,7 @@ public class PeopleTest {
         AppHost.waitFor(() -> people().size() == 1);
         row(list, 0).findViewById(R.id.tv_del).performClick();
         AppHost.waitFor(() -> people().isEmpty());
-        Issue8Host.back(c);
+        MineHost.back(c);
         AppHost.waitFor(() -> AppHost.texts(list).contains("暂无常用观演人"));
     }
 

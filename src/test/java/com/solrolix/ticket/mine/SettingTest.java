@@ -38,13 +38,13 @@ public class SettingTest {
 
     @Test
     public void settingsFromMineShowTheVersionAndClearTheCache() throws Exception {
-        Activity main = Issue8Host.mine("13900008401");
+        Activity main = MineHost.mine("13900008401");
         File dir = new File(main.getCacheDir(), "img");
         dir.mkdirs();
         try (RandomAccessFile f = new RandomAccessFile(new File(dir, "a.bin"), "rw")) {
             f.setLength(1024 * 1024);
         }
-        Activity settings = Issue8Host.open(main, R.id.tv_mine_setting, SettingActivity.class).get();
+        Activity settings = MineHost.open(main, R.id.tv_mine_setting, SettingActivity.class).get();
         assertTrue(AppHost.texts(settings).contains("当前版本为V1.3.0"));
         assertNotEquals("当前缓存0.00M", ((TextView) settings.findViewById(R.id.tv_che)).getText().toString());
 

@@ -1,4 +1,4 @@
-package com.solrolix.ticket.jobs9;
+package com.solrolix.ticket.discover;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -15,7 +15,7 @@ import java.lang.reflect.Field;
 import java.util.Map;
 
 /** Host helpers of issue 7's tests. */
-final class Issue7 {
+final class AccountHost {
 
     static String toast() {
         return ShadowToast.getTextOfLatestToast();
