@@ -84,32 +84,39 @@ class DetailsActivity : AppCompatActivity() {
         initList(R.id.rv_other, HomeAdapter.ItemAdapterV(this, m.other_activity.list))
     }
 
-    private fun initList(rvId: Int, adapter: RecyclerView.Adapter<*>, horizontal: Boolean = false) {
-        findViewById<RecyclerView>(rvId).apply {
-            layoutManager = LinearLayoutManager(this@DetailsActivity, if (horizontal) RecyclerView.HORIZONTAL else RecyclerView.VERTICAL, false)
-            this.adapter = adapter
-        }
-    }
-
-    /**
-     * The same call adds and removes the activity; the heart flips only after the server agrees.
-     */
     private fun collect() {
         val m = model ?: return
-        RxDisposeManager.get().add(javaClass, RxNet.request(App.mEngine.addCollect(1, m.id), object : RxNetCallBack<BaseRespBean<Any>>() {
-            override fun onSuccess(baseResp: BaseRespBean<Any>?) {
-                m.is_collect = if (m.is_collect == 1) 0 else 1
-                findViewById<View>(R.id.iv_collect).isSelected = m.is_collect == 1
-            }
-
-            override fun onFailure(msg: String?) {
-                ToastUtil.show(msg)
-            }
-        }, true))
+        toggleCollect(m.id, m.is_collect) { m.is_collect = it }
     }
 
     override fun onDestroy() {
         super.onDestroy()
         RxDisposeManager.get().cancel(javaClass)
     }
+}
+
+/** A list of a detail screen, vertical unless told otherwise. */
+internal fun AppCompatActivity.initList(rvId: Int, adapter: RecyclerView.Adapter<*>, horizontal: Boolean = false) {
+    findViewById<RecyclerView>(rvId).apply {
+        layoutManager = LinearLayoutManager(this@initList, if (horizontal) RecyclerView.HORIZONTAL else RecyclerView.VERTICAL, false)
+        this.adapter = adapter
+    }
+}
+
+/**
+ * The same call adds and removes the activity; the heart flips, and done gets the new state, only
+ * after the server agrees.
+ */
+internal fun AppCompatActivity.toggleCollect(id: Int, collected: Int, done: (Int) -> Unit) {
+    RxDisposeManager.get().add(javaClass, RxNet.request(App.mEngine.addCollect(1, id), object : RxNetCallBack<BaseRespBean<Any>>() {
+        override fun onSuccess(baseResp: BaseRespBean<Any>?) {
+            val now = if (collected == 1) 0 else 1
+            findViewById<View>(R.id.iv_collect).isSelected = now == 1
+            done(now)
+        }
+
+        override fun onFailure(msg: String?) {
+            ToastUtil.show(msg)
+        }
+    }, true))
 }

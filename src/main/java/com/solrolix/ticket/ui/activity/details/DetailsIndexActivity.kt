@@ -7,8 +7,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import com.solrolix.lib.net.RxDisposeManager
 import com.solrolix.lib.net.RxNet
 import com.solrolix.lib.net.RxNetCallBack
@@ -71,25 +69,9 @@ class DetailsIndexActivity : AppCompatActivity() {
         initList(R.id.rv_other, HomeAdapter.ItemAdapterV(this, m.other_activity.list))
     }
 
-    private fun initList(rvId: Int, adapter: RecyclerView.Adapter<*>, horizontal: Boolean = false) {
-        findViewById<RecyclerView>(rvId).apply {
-            layoutManager = LinearLayoutManager(this@DetailsIndexActivity, if (horizontal) RecyclerView.HORIZONTAL else RecyclerView.VERTICAL, false)
-            this.adapter = adapter
-        }
-    }
-
     private fun collect() {
         val m = model ?: return
-        RxDisposeManager.get().add(javaClass, RxNet.request(App.mEngine.addCollect(1, m.id), object : RxNetCallBack<BaseRespBean<Any>>() {
-            override fun onSuccess(baseResp: BaseRespBean<Any>?) {
-                m.is_collect = if (m.is_collect == 1) 0 else 1
-                findViewById<View>(R.id.iv_collect).isSelected = m.is_collect == 1
-            }
-
-            override fun onFailure(msg: String?) {
-                ToastUtil.show(msg)
-            }
-        }, true))
+        toggleCollect(m.id, m.is_collect) { m.is_collect = it }
     }
 
     override fun onDestroy() {
