@@ -21,6 +21,7 @@ import com.solrolix.ticket.ui.activity.details.adapter.ProductAdapter
 import com.solrolix.ticket.ui.activity.main.adapter.HomeAdapter
 import com.solrolix.ticket.ui.bean.resp.DetailsModel
 import com.solrolix.ticket.utils.NetworkUtils
+import io.reactivex.Observable
 
 /**
  * Detail of one activity: gallery, ticket tiers, information sections and other activities. Its
@@ -47,15 +48,7 @@ class DetailsActivity : AppCompatActivity() {
         findViewById<View>(R.id.tv_buy).setOnClickListener {
             startActivity(Intent(this, CheckTicketActivity::class.java).putExtra("id", id))
         }
-        RxDisposeManager.get().add(javaClass, RxNet.request(App.mEngine.getDetails(id), object : RxNetCallBack<BaseRespBean<DetailsModel>>() {
-            override fun onSuccess(baseResp: BaseRespBean<DetailsModel>?) {
-                baseResp?.data?.let { showDetails(it) }
-            }
-
-            override fun onFailure(msg: String?) {
-                ToastUtil.show(if (NetworkUtils.isNetworkAvailable(this@DetailsActivity)) msg else "网络不可用，请检查网络连接")
-            }
-        }, true))
+        loadDetails(App.mEngine.getDetails(id)) { showDetails(it) }
     }
 
     private fun showDetails(m: DetailsModel) {
@@ -93,6 +86,19 @@ class DetailsActivity : AppCompatActivity() {
         super.onDestroy()
         RxDisposeManager.get().cancel(javaClass)
     }
+}
+
+/** Loads a detail screen's model; a failure is told, offline as such. */
+internal fun <T> AppCompatActivity.loadDetails(request: Observable<BaseRespBean<T>>, show: (T) -> Unit) {
+    RxDisposeManager.get().add(javaClass, RxNet.request(request, object : RxNetCallBack<BaseRespBean<T>>() {
+        override fun onSuccess(baseResp: BaseRespBean<T>?) {
+            baseResp?.data?.let(show)
+        }
+
+        override fun onFailure(msg: String?) {
+            ToastUtil.show(if (NetworkUtils.isNetworkAvailable(this@loadDetails)) msg else "网络不可用，请检查网络连接")
+        }
+    }, true))
 }
 
 /** A list of a detail screen, vertical unless told otherwise. */

@@ -8,10 +8,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.solrolix.lib.net.RxDisposeManager
-import com.solrolix.lib.net.RxNet
-import com.solrolix.lib.net.RxNetCallBack
-import com.solrolix.lib.network.BaseRespBean
-import com.solrolix.lib.utils.ToastUtil
 import com.solrolix.ticket.App
 import com.solrolix.ticket.R
 import com.solrolix.ticket.ui.activity.details.adapter.ImagesAdapter
@@ -19,7 +15,6 @@ import com.solrolix.ticket.ui.activity.details.adapter.IndexAdapter
 import com.solrolix.ticket.ui.activity.main.adapter.HomeAdapter
 import com.solrolix.ticket.ui.bean.resp.DetailsIndexModel
 import com.solrolix.ticket.utils.GlideUtil
-import com.solrolix.ticket.utils.NetworkUtils
 
 /**
  * An activity held over several sessions: its sessions are listed, and a session opens its own
@@ -43,15 +38,7 @@ class DetailsIndexActivity : AppCompatActivity() {
         findViewById<View>(R.id.back).setOnClickListener { finish() }
         findViewById<View>(R.id.iv_collect).setOnClickListener { collect() }
         val id = intent.getIntExtra("id", 0)
-        RxDisposeManager.get().add(javaClass, RxNet.request(App.mEngine.getDetailsIndex(id), object : RxNetCallBack<BaseRespBean<DetailsIndexModel>>() {
-            override fun onSuccess(baseResp: BaseRespBean<DetailsIndexModel>?) {
-                baseResp?.data?.let { showDetails(it) }
-            }
-
-            override fun onFailure(msg: String?) {
-                ToastUtil.show(if (NetworkUtils.isNetworkAvailable(this@DetailsIndexActivity)) msg else "网络不可用，请检查网络连接")
-            }
-        }, true))
+        loadDetails(App.mEngine.getDetailsIndex(id)) { showDetails(it) }
     }
 
     private fun showDetails(m: DetailsIndexModel) {
