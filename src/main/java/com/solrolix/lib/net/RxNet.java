@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.solrolix.lib.CommonLib;
 import com.solrolix.lib.network.BaseRespBean;
+import com.solrolix.lib.setting.Settings;
 import com.solrolix.lib.utils.ToastUtil;
 
 import io.reactivex.Observable;
@@ -20,6 +21,7 @@ public class RxNet {
      * follows in each case.
      */
     public static <T> Disposable request(Observable<BaseRespBean<T>> observable, final RxNetCallBack<? super BaseRespBean<T>> callBack, final boolean showLogin) {
+        final String token = Settings.APP_TOKEN.getValue(CommonLib.Companion.getApplication());
         return observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .onErrorReturn(new Function<Throwable, BaseRespBean<T>>() {
@@ -35,12 +37,15 @@ public class RxNet {
                         if (tBaseRespBean.getStatus() == 200) {
                             callBack.onSuccess(tBaseRespBean);
                         } else {
-                            // With status 410000 and showLogin set, the user is logged out and
-                            // onFailure is not called. Without showLogin, the status falls through
-                            // to onFailure with the server message.
+                            // With status 410000 and showLogin set, the user is logged out, unless
+                            // the login has changed since the request was made, and onFailure is
+                            // not called. Without showLogin, the status falls through to onFailure
+                            // with the server message.
                             if (tBaseRespBean.getStatus() == 410000 && showLogin) {//登录超时
-                                ToastUtil.show("请登录后重试");
-                                CommonLib.Companion.getLogoutEvent().logout();
+                                if (token.equals(Settings.APP_TOKEN.getValue(CommonLib.Companion.getApplication()))) {
+                                    ToastUtil.show("请登录后重试");
+                                    CommonLib.Companion.getLogoutEvent().logout();
+                                }
                             } else {
                                 callBack.onFailure(tBaseRespBean.getMsg());
                             }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import com.solrolix.lib.CommonLib;
 import com.solrolix.lib.network.BaseRespBean;
+import com.solrolix.lib.setting.Settings;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,6 +22,7 @@ import io.reactivex.Observable;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.PublishSubject;
 
 @RunWith(RobolectricTestRunner.class)
 public class RxNetTest {
@@ -71,6 +73,17 @@ public class RxNetTest {
     public void loginTimeoutWithShowLoginLogsOutWithoutFailure() {
         request(410000, true);
         assertEquals(1, logouts);
+        assertEquals(Arrays.asList("complete"), events);
+    }
+
+    @Test
+    public void aLateLoginTimeoutLeavesALoginMadeAfterItsRequest() {
+        Settings.APP_TOKEN.putValue(RuntimeEnvironment.getApplication(), "old");
+        PublishSubject<BaseRespBean<String>> answer = PublishSubject.create();
+        RxNet.request(answer, callBack, true);
+        Settings.APP_TOKEN.putValue(RuntimeEnvironment.getApplication(), "new");
+        answer.onNext(new BaseRespBean<>(410000, "msg", "payload"));
+        assertEquals(0, logouts);
         assertEquals(Arrays.asList("complete"), events);
     }
 
