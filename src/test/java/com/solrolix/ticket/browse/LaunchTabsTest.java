@@ -124,12 +124,12 @@ public class LaunchTabsTest {
     @Test
     public void aNewerVersionOffersTheUpdate_forcedHasNoCancel_sameShowsNothing() throws Exception {
         VersionUpdateDialog dialog = showVersion(1);
-        assertEquals("1.2.0", ((TextView) dialog.findViewById(R.id.version_code)).getText().toString());
+        assertEquals("1.3.0", ((TextView) dialog.findViewById(R.id.version_code)).getText().toString());
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.cancel).getVisibility());
         dialog.findViewById(R.id.update).performClick();
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
-        assertEquals(AppHost.server().baseUrl() + "media/app-1.2.0.apk", open.getDataString());
+        assertEquals(AppHost.server().baseUrl() + "media/app-1.3.0.apk", open.getDataString());
 
         JsonObject version = (JsonObject) seedField("version").get(seed());
         version.addProperty("is_force", 1);
@@ -138,8 +138,8 @@ public class LaunchTabsTest {
         } finally {
             version.addProperty("is_force", 0);
         }
-        assertNull(showVersion(120));
-        assertNull(showVersion(121));
+        assertNull(showVersion(130));
+        assertNull(showVersion(131));
     }
 
     /** The main screen of an app installed with this version code, and the update dialog it shows. */

@@ -4,11 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.RandomAccessFile;
@@ -72,15 +70,10 @@ public class SettingTest {
     }
 
     @Test
-    public void checkForUpdateOffersTheServersNewerVersion() {
+    public void checkForUpdateFindsThisVersionTheServersNewest() {
         Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         settings.findViewById(R.id.setting_checkupdate).performClick();
-        AppHost.waitFor(() -> ShadowDialog.getLatestDialog() instanceof VersionUpdateDialog);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("1.2.0", ((TextView) dialog.findViewById(R.id.version_code)).getText().toString());
-        dialog.findViewById(R.id.update).performClick();
-        Intent view = shadowOf(settings).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, view.getAction());
-        assertTrue(view.getDataString(), view.getDataString().endsWith("media/app-1.2.0.apk"));
+        AppHost.waitFor(() -> "已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog() instanceof VersionUpdateDialog);
     }
 }
