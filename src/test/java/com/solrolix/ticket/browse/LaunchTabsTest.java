@@ -67,6 +67,8 @@ public class LaunchTabsTest {
         splash.findViewById(R.id.tv_skip).performClick();
         assertTrue(splash.isFinishing());
         assertEquals(MainActivity.class, AppHost.next().getClass());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test

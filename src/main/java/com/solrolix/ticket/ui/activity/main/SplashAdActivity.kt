@@ -21,7 +21,6 @@ class SplashAdActivity : BaseActivity<ActivityAdBinding>() {
         GlideUtil.loadImage(binding.image, adModel!!.image)
         timeDown(5)
         binding.tvSkip.setOnClickListener(View.OnClickListener {
-            binding.tvSkip.removeCallbacks(null)
             MainActivity.show(this)
             finish()
         })
@@ -35,6 +34,7 @@ class SplashAdActivity : BaseActivity<ActivityAdBinding>() {
      * Counts down once per second. Starting at 5 shows 5s to 1s, then opens MainActivity at 0.
      */
     fun timeDown(time: Int) {
+        if (isFinishing) return
         if (time == 0) {
             MainActivity.show(this)
             finish()
