@@ -3,10 +3,13 @@ package com.solrolix.ticket.browse;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +18,7 @@ import com.solrolix.ticket.AppHost;
 import com.solrolix.ticket.R;
 import com.solrolix.ticket.databinding.ActivitySearchBinding;
 import com.solrolix.ticket.ui.activity.main.CategoryActivity;
+import com.solrolix.ticket.ui.activity.main.MainActivity;
 import com.solrolix.ticket.ui.activity.main.RecommendActivity;
 import com.solrolix.ticket.ui.activity.main.SearchActivity;
 
@@ -25,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -61,6 +66,20 @@ public class SearchListsTest {
     /** Until the refresh layout is at rest: a pull started while it still moves is not taken. */
     static void idle(com.scwang.smart.refresh.layout.SmartRefreshLayout refresh) {
         AppHost.waitFor(() -> refresh.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None);
+    }
+
+    /** Home's menu (分类) opened, and the screen its entry titled title starts. */
+    static android.app.Activity fromHomeMenu(String title) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppHost.waitFor(() -> main.getHomeFragment().getData() != null);
+        main.findViewById(R.id.iv_menu).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        assertTrue(shadowOf(menu).isShowing());
+        for (int i = 0; i < menu.getMenu().size(); i++) {
+            MenuItem item = menu.getMenu().getItem(i);
+            if (item.getTitle().toString().equals(title)) shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(item);
+        }
+        return AppHost.next();
     }
 
     /** A screen the user is on, to start others from. */
@@ -120,8 +139,7 @@ public class SearchListsTest {
         AppHost.waitFor(() -> rv.getAdapter().getItemCount() == 4);
         assertEquals(List.of("茶馆", "雷雨", "喜剧小品专场", "推理剧场"), names(rv));
 
-        CategoryActivity.Companion.show(host(), 4, "展览");
-        CategoryActivity category = (CategoryActivity) AppHost.next();
+        CategoryActivity category = (CategoryActivity) fromHomeMenu("展览");
         assertTrue(AppHost.texts(category).contains("展览"));
         RecyclerView list = category.findViewById(R.id.rv_content);
         AppHost.waitFor(() -> list.getAdapter().getItemCount() == 4);
@@ -130,8 +148,7 @@ public class SearchListsTest {
 
     @Test
     public void recommendationsAreTheServersList() {
-        RecommendActivity.Companion.show(host());
-        RecommendActivity recommend = (RecommendActivity) AppHost.next();
+        RecommendActivity recommend = (RecommendActivity) fromHomeMenu("相关推荐");
         RecyclerView list = recommend.findViewById(R.id.rv_content);
         AppHost.waitFor(() -> list.getAdapter().getItemCount() > 0);
         assertEquals(List.of("星河巡回演唱会", "茶馆", "印象派名作展", "篮球联赛主场", "儿童音乐剧", "城市音乐季"), names(list));

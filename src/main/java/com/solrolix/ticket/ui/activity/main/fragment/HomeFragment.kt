@@ -41,7 +41,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         binding!!.ivMenu.setOnClickListener { v ->
             val menu = PopupMenu(requireContext(), v)
             data?.category?.forEachIndexed { i, c -> menu.menu.add(0, i, i, c.name) }
-            menu.menu.add(0, -1, Int.MAX_VALUE, "相关推荐")
+            menu.menu.add(0, -1, menu.menu.size(), "相关推荐")
             menu.setOnMenuItemClickListener {
                 if (it.itemId < 0) RecommendActivity.show(requireContext())
                 else data!!.category[it.itemId].let { c -> CategoryActivity.show(requireContext(), c.id, c.name) }
