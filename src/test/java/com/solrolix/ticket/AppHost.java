@@ -77,10 +77,8 @@ public final class AppHost {
 
     /** The launcher activity the manifest declares, created and resumed. */
     public static Activity launch() {
-        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
-        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(main, 0);
-        return start(main.setClassName(info.activityInfo.packageName, info.activityInfo.name));
+        return start(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName()));
     }
 
     /** The next activity the app starts, created and resumed. */
@@ -90,7 +88,12 @@ public final class AppHost {
         return start(started[0]);
     }
 
+    /** The activity intent names, or the one the system resolves it to. */
     private static Activity start(Intent intent) {
+        if (intent.getComponent() == null) {
+            ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+            intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
+        }
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             return Robolectric.buildActivity(type, intent).setup().get();

@@ -229,6 +229,18 @@ public class LoginTest {
         CustomWebViewActivity web = (CustomWebViewActivity) AppHost.next();
         assertEquals("用户服务协议", AppHost.texts(web).get(0));
         AppHost.waitFor(() -> loaded(web.findViewById(R.id.webView)).contains("用户服务协议"));
+
+        Robolectric.buildActivity(OneKeyLoginActivity.class).setup();
+        TextView line = withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, "同意《用户服务协议》和《示例隐私协议》");
+        ClickableSpan[] protocols = ((Spanned) line.getText()).getSpans(0, line.length(), ClickableSpan.class);
+        String[] contents = {"用户服务协议", "隐私政策"};
+        assertEquals(2, protocols.length);
+        for (int i = 0; i < protocols.length; i++) {
+            protocols[i].onClick(line);
+            CustomWebViewActivity page = (CustomWebViewActivity) AppHost.next();
+            String content = contents[i];
+            AppHost.waitFor(() -> loaded(page.findViewById(R.id.webView)).contains(content));
+        }
     }
 
     static String loaded(View webView) {
