@@ -153,7 +153,10 @@ public class AccountTest {
         click(del.findViewById(R.id.tv_del));
         AppHost.waitFor(() -> ShadowDialog.getLatestDialog() instanceof DelUserDialog);
         assertFalse(App.Companion.isLogin());
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
+        android.view.View done = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        AccountHost.withText(done, android.widget.TextView.class, "账号已注销");
+        assertTrue(((android.widget.ImageView) done.findViewById(R.id.iv_close)).getDrawable() != null);
+        click(AccountHost.withText(done, android.widget.TextView.class, "确定"));
         assertTrue(del.isFinishing());
         Settings.APP_TOKEN.putValue(del, token);
         assertEquals(410000, App.mEngine.getMyInfo().blockingFirst().getStatus());
