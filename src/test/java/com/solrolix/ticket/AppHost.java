@@ -12,9 +12,11 @@ import android.widget.TextView;
 
 import com.solrolix.lib.setting.Settings;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -42,6 +44,17 @@ public final class AppHost {
             System.setProperty("api.imageUrl", server.baseUrl());
         }
         return server;
+    }
+
+    /** The app's event bus as a new process has it, without the subscribers of earlier tests' screens. */
+    public static void freshEventBus() {
+        try {
+            Field instance = EventBus.class.getDeclaredField("defaultInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The login or bind code the server last "sent" to account, read from its log. */

@@ -158,13 +158,16 @@ public class OrdersTest {
 
     @Test
     public void walletShowsAnOrdersTicketsWithViewerAndNavigationNeedsCoordinates() {
+        AppHost.freshEventBus(); // a new process: screens of other tests would take the order's id
         AppHost.loginAs("13900006015");
         App.mEngine.addPeople("赵六", "110101199001015678", 0).blockingFirst();
         int cid = App.mEngine.getPeopleList(1, 100).blockingFirst().getData().getList().get(0).getId();
         int id = paid(1, String.valueOf(cid));
+        paid(13, 1);
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         main.newIntent(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("pos", 3).putExtra("tid", id));
         see(main.get(), "票品已绑：赵六110101199001015678");
+        assertEquals(1, main.get().getTicketFragment().getAdapter().getItemCount()); // not the other order's
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true); // no map app here
         main.get().findViewById(R.id.ll_location).performClick(); // the venue of activity 1 has coordinates
         LocationDialog maps = (LocationDialog) ShadowDialog.getLatestDialog();
@@ -172,6 +175,9 @@ public class OrdersTest {
         assertEquals("打开高德地图失败", ShadowToast.getTextOfLatestToast());
         maps.findViewById(R.id.tv_baidu).performClick();
         assertEquals("打开百度地图失败", ShadowToast.getTextOfLatestToast());
+        main.get().findViewById(R.id.rb_home).performClick();
+        main.get().findViewById(R.id.rb_ticket).performClick();
+        AppHost.waitFor(() -> main.get().getTicketFragment().getAdapter().getItemCount() == 2);
 
         AppHost.loginAs("13900006019");
         paid(13, 1); // its venue has none

@@ -189,7 +189,7 @@ class TicketFragment : BaseFragment<FragmentTicketBinding>() {
             })
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onEvent(event: ShowTicketEvent) {
         tid = event.tid
         EventBus.getDefault().removeStickyEvent(event)
