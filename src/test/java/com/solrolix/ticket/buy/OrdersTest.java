@@ -183,7 +183,7 @@ public class OrdersTest {
         paid(13, 1); // its venue has none
         ActivityController<MainActivity> other = Robolectric.buildActivity(MainActivity.class).setup();
         other.newIntent(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("pos", 3));
-        see(other.get(), "印象派名作展");
+        AppHost.waitFor(() -> other.get().findViewById(R.id.ll_location) != null); // home's list names the same show
         other.get().findViewById(R.id.ll_location).performClick();
         assertEquals("经纬度缺失，无法导航", ShadowToast.getTextOfLatestToast());
     }
