@@ -118,6 +118,7 @@ public class BuyTest {
     public void choiceRulesQuantityDatesNoTierAndSoldOut() {
         AppHost.loginAs("13900006003");
         Activity a = choose(5);
+        assertEquals("1份", text(a, R.id.tv_num));
         click(a, R.id.iv_reduce);
         assertEquals("¥ 100", text(a, R.id.tv_price));
         click(a, R.id.iv_add);
