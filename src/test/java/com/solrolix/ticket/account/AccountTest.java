@@ -131,6 +131,7 @@ public class AccountTest {
     public void logOutClosesTheMineScreensShowsHomeAndOpensTheLogin() {
         AppHost.loginAs("13900007007");
         MainActivity main = mineTab();
+        AppHost.waitFor(() -> AppHost.texts(main).contains("139****7007")); // its answer in before the log-out
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         click(setting.findViewById(R.id.setting_logout));
