@@ -175,15 +175,19 @@ public class LoginTest {
         App.mEngine.sendLoginCode("13900007003", "t", 1, "login").blockingFirst();
         String code = AppHost.codeFor("13900007003");
         AppHost.server().advance(301);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        AccountHost.type(login, R.id.et_phone, "13900007003");
-        AccountHost.type(login, R.id.et_phone_code, code);
-        click(login.findViewById(R.id.cb_agreement));
-        login.findViewById(R.id.tv_login).setEnabled(true);
-        click(login.findViewById(R.id.tv_login));
-        AppHost.waitFor(() -> "验证码已过期，请重新获取".equals(toast()));
-        assertFalse(login.isFinishing());
-        assertFalse(App.Companion.isLogin());
+        try {
+            LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+            AccountHost.type(login, R.id.et_phone, "13900007003");
+            AccountHost.type(login, R.id.et_phone_code, code);
+            click(login.findViewById(R.id.cb_agreement));
+            login.findViewById(R.id.tv_login).setEnabled(true);
+            click(login.findViewById(R.id.tv_login));
+            AppHost.waitFor(() -> "验证码已过期，请重新获取".equals(toast()));
+            assertFalse(login.isFinishing());
+            assertFalse(App.Companion.isLogin());
+        } finally {
+            AppHost.server().advance(-301); // the server is this JVM's: later tests' orders count from the real time
+        }
     }
 
     @Test
