@@ -10,6 +10,7 @@ import android.net.ConnectivityManager
 import android.os.Bundle
 import android.os.Handler
 import android.os.Message
+import android.os.SystemClock
 import android.view.LayoutInflater
 import android.view.View
 import android.view.inputmethod.InputMethodManager
@@ -140,8 +141,9 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
         if (mNetReceiver != null) unregisterReceiver(mNetReceiver)
         //执行取消订阅
         mHandler.removeCallbacksAndMessages(null)
-        // The key is the class name, which is shared by every instance of this Activity class.
-        RxDisposeManager.get().cancel(this::class.java.name)
+        // The key is the class name and instance, so another instance of this Activity class
+        // keeps its requests.
+        RxDisposeManager.get().cancel(this::class.java.name + hashCode())
         mDisposable?.clear()
     }
 
@@ -171,13 +173,14 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
             mHandler = Handler()
         }
         mLoadingDialog!!.show()
-        // If the dialog is still showing after 6000 ms, it is dismissed. Each call posts another
-        // timer, so an earlier timer can dismiss a later show. onDestroy clears pending timers.
-        mHandler.postDelayed(Runnable {
+        // If the dialog is still showing 6000 ms after its latest show, it is dismissed. Each call
+        // drops the earlier timer first. onDestroy clears pending timers.
+        mHandler.removeCallbacksAndMessages(mLoadingDialog)
+        mHandler.postAtTime(Runnable {
             if (mLoadingDialog != null && mLoadingDialog!!.isShowing) {
                 mLoadingDialog!!.dismiss()
             }
-        }, 6000)
+        }, mLoadingDialog, SystemClock.uptimeMillis() + 6000)
     }
 
     fun dismissLoadingDialog() {
@@ -253,7 +256,7 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
         observable: Observable<BaseRespBean<T>>?, callBack: RxNetCallBack<in BaseRespBean<T>>, isShowLogin: Boolean? = true
     ) {
         RxDisposeManager.get().add(
-            this::class.java.name,
+            this::class.java.name + hashCode(),
             RxNet.request(observable, callBack, isShowLogin ?: true)
         )
 

@@ -22,10 +22,10 @@ abstract class BaseAdapter : RecyclerView.Adapter<BaseViewHolder>() {
     fun <T> startNetwork(
         observable: Observable<BaseRespBean<T>>?, callBack: RxNetCallBack<in BaseRespBean<T>>, isShowLogin: Boolean? = true
     ) {
-        // Requests are keyed by the adapter class name, so all instances of this adapter class
-        // share one key.
+        // Requests are keyed by the adapter class name and instance, so each instance has its own
+        // key.
         RxDisposeManager.get().add(
-            this::class.java.name,
+            this::class.java.name + hashCode(),
             RxNet.request(observable, callBack, isShowLogin ?: true)
         )
 
@@ -40,9 +40,8 @@ abstract class BaseAdapter : RecyclerView.Adapter<BaseViewHolder>() {
      */
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         super.onDetachedFromRecyclerView(recyclerView)
-        // Detaching cancels every request under this class name, including those started by other
-        // instances of the same adapter class.
-        RxDisposeManager.get().cancel(this::class.java.name)
+        // Detaching cancels this instance's requests only.
+        RxDisposeManager.get().cancel(this::class.java.name + hashCode())
     }
 
     val isLogin: Boolean

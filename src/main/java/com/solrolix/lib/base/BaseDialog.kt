@@ -13,14 +13,13 @@ open class BaseDialog(context: Context) : Dialog(context, R.style.dialog) {
 
     fun <T> startNetWork(disposable: Observable<BaseRespBean<T>>, callBack: RxNetCallBack<in BaseRespBean<T>>, isShowLogin: Boolean? = true)
     {
-        // Requests are keyed by the dialog class name.
-        RxDisposeManager.get().add(this::class.java.name, RxNet.request(disposable, callBack, isShowLogin ?: true))
+        // Requests are keyed by the dialog class name and instance.
+        RxDisposeManager.get().add(this::class.java.name + hashCode(), RxNet.request(disposable, callBack, isShowLogin ?: true))
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Detaching from the window cancels every request under this class name, so requests do
-        // not outlive the dialog.
-        RxDisposeManager.get().cancel(this::class.java.name)
+        // Detaching from the window cancels this dialog's requests, so they do not outlive it.
+        RxDisposeManager.get().cancel(this::class.java.name + hashCode())
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.os.Handler
 import android.os.Message
+import android.os.SystemClock
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -72,16 +73,17 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
         if (mHandler == null) {
             mHandler = Handler()
         }
-        // The same dialog instance is reused across calls; it closes itself 6000 ms after showing
-        // if still open.
+        // The same dialog instance is reused across calls; it closes itself 6000 ms after its
+        // latest showing if still open, as an earlier showing's timer is dropped.
         mLoadingDialog!!.show()
         // Dismiss the loading dialog automatically after a timeout
-        mHandler.postDelayed({
+        mHandler.removeCallbacksAndMessages(mLoadingDialog)
+        mHandler.postAtTime({
             if (mLoadingDialog == null || !mLoadingDialog!!.isShowing) {
-                return@postDelayed
+                return@postAtTime
             }
             mLoadingDialog!!.dismiss()
-        }, 6000)
+        }, mLoadingDialog, SystemClock.uptimeMillis() + 6000)
     }
 
 
@@ -97,9 +99,9 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
         // Drops the pending auto-dismiss and any queued messages so none run after the view is
         // gone.
         mHandler.removeCallbacksAndMessages(null)
-        // Requests are keyed by class name, so this cancels those started by every live instance
-        // of this fragment class.
-        RxDisposeManager.get().cancel(javaClass.name)
+        // Requests are keyed by class name and instance, so another live instance of this
+        // fragment class keeps its own.
+        RxDisposeManager.get().cancel(javaClass.name + hashCode())
 
         // Releases the views so the fragment does not hold them past its view's lifetime.
         binding = null
@@ -182,7 +184,7 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
      */
     fun <T> startNetwork(observable: Observable<BaseRespBean<T>>, callBack: RxNetCallBack<in BaseRespBean<T>>, isShowLogin: Boolean? = true) {
         // A null isShowLogin is treated as true.
-        RxDisposeManager.get().add(javaClass.name, RxNet.request(observable, callBack, isShowLogin ?: true))
+        RxDisposeManager.get().add(javaClass.name + hashCode(), RxNet.request(observable, callBack, isShowLogin ?: true))
     }
 
     internal fun getStatusBarHeight(): Int {

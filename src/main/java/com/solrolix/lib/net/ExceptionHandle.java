@@ -42,11 +42,14 @@ public class ExceptionHandle {
 
         if (e instanceof HttpException) {
             HttpException httpException = (HttpException) e;
+            // The server's own status in the body, where there is one, says more than the HTTP code.
+            int code = httpException.code();
             try {
                 // A missing body, non-JSON content or a missing "msg" key all end in the Exception
                 // catch, which uses the generic "请求失败" text.
                 String string = httpException.response().errorBody().string();
                 JSONObject jsonObject = new JSONObject(string);
+                code = jsonObject.optInt("status", code);
                 errorMsg = jsonObject.getString("msg");
             } catch (Exception e2) {
                 e2.printStackTrace();
@@ -57,7 +60,7 @@ public class ExceptionHandle {
                 // This switch is in finally, so it runs whether or not the body parsed. Codes
                 // 410000 and 101 always trigger logout, and 402 replaces any message taken from
                 // the body.
-                switch (httpException.code()) {
+                switch (code) {
                     case LOGIN_TIMEOUT:
                     case LOGIN_CODE:
                         CommonLib.Companion.getLogoutEvent().logout();

@@ -63,12 +63,10 @@ public class LogInterceptor implements Interceptor {
                 requestBuilder = request.newBuilder();
 
                 FormBody formBody2 = builder.build();
-                String oldRequest = bodyToString(request.body());
                 String newRequest1 = bodyToString(formBody2);
-                // The sent body is the original encoded body, then "&" if that body was non-empty,
-                // then the rebuilt form. Example: original "a=1" gives "a=1&" followed by the
-                // rebuilt encoding.
-                paramRequest = oldRequest + (oldRequest.length() > 0 ? "&" : "") + newRequest1;
+                // The sent body is the rebuilt form: the original fields once each, then the
+                // common ones. Example: original "a=1" gives "a=1&AccessToken=...".
+                paramRequest = newRequest1;
                 // The content type is always form-urlencoded UTF-8, whatever the original body
                 // declared.
                 requestBuilder.post(RequestBody.create(MediaType.parse("application/x-www-form-urlencoded;charset=UTF-8"), paramRequest));

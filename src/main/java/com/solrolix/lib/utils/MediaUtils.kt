@@ -21,7 +21,6 @@ import java.io.IOException
 import java.util.Timer
 import java.util.TimerTask
 import kotlin.math.ceil
-import kotlinx.coroutines.newFixedThreadPoolContext
 
 class MediaUtils {
     companion object {
@@ -75,8 +74,8 @@ class MediaUtils {
                 })
 
                 // Returning true marks the error as handled, so the completion listener is not
-                // called for it.
-                mediaPlayer!!.setOnErrorListener { mp, what, extra -> true }
+                // called for it; ctrl is told playback stopped.
+                mediaPlayer!!.setOnErrorListener { mp, what, extra -> ctrl.onStop(); true }
             } catch (e: IOException) {
                 e.printStackTrace()
                 Toast.makeText(context , "资源有误" ,Toast.LENGTH_SHORT).show()
@@ -98,7 +97,6 @@ class MediaUtils {
         }
 
         fun getVideoThumb(path : String? , callback :(Bitmap)-> Unit){
-            newFixedThreadPoolContext(3 , "")
             val m =  MediaMetadataRetriever()
             try {
                 m.setDataSource(path, HashMap<String, String>())
@@ -132,7 +130,7 @@ class MediaUtils {
             }
 
             // A second call while the video plays pauses it. A call while isPause is set resumes
-            // it, and url is not loaded.
+            // it and clears isPause, and url is not loaded.
             if (videoPlayer!!.isPlaying) {
                 videoPlayer!!.pause()
                 ctrol.onPasuse()
@@ -140,11 +138,13 @@ class MediaUtils {
                 return
             }
             if (isPause){
+                isPause = false
                 videoPlayer!!.start()
                 ctrol.onStart()
                 return
             }
-            // The previous load's progress task is stopped before a new source is loaded.
+            // The previous load's progress timer is stopped before a new source is loaded.
+            mTimer?.cancel()
             mTimerTask?.cancel()
             try {
                 videoPlayer?.reset()
@@ -154,11 +154,13 @@ class MediaUtils {
                 videoCtrl = ctrol
             } catch (e : Exception){
                 e.printStackTrace()
+                ctrol.onStop()
+                return
             }
             videoPlayer!!.setOnCompletionListener(OnCompletionListener {
                 ctrol.onStop()
             })
-            videoPlayer!!.setOnErrorListener { mp, what, extra -> true }
+            videoPlayer!!.setOnErrorListener { mp, what, extra -> ctrol.onStop(); true }
             videoPlayer!!.setOnVideoSizeChangedListener { p0, p1, p2 -> changeVideoSize(context ,p0,surfaceView,parent) }
             videoPlayer!!.setOnPreparedListener { mp ->
                 val w = mp.videoWidth
@@ -216,7 +218,8 @@ class MediaUtils {
                 // 1280x720 in 1080x1920 gives scale 1.185, so the size becomes 1080x608.
                 scale = Math.max(videoWidth.toFloat() / viewWidth.toFloat(), videoHeight.toFloat() / viewHeight.toFloat()).toDouble()
             } else {
-                scale = Math.max(videoWidth.toFloat() / viewHeight.toFloat(), videoHeight.toFloat() / viewWidth.toFloat()).toDouble()
+                // The view's size already follows the orientation, so the same ratios apply.
+                scale = Math.max(videoWidth.toFloat() / viewWidth.toFloat(), videoHeight.toFloat() / viewHeight.toFloat()).toDouble()
             }
 
             val width = ceil(videoWidth / scale).toInt()
@@ -254,7 +257,7 @@ class MediaUtils {
         }
 
         fun pauseVideo(){
-            mediaPlayer?.pause()
+            videoPlayer?.pause()
             videoCtrl?.onPasuse()
         }
 

@@ -41,10 +41,9 @@ public class SoftHideKeyBoardUtil {
     private static final String STATUS_BAR_HEIGHT_RES_NAME = "status_bar_height";
 
     /**
-     * Shared by every instance; the one-argument assistActivity leaves the last listener set in
-     * place.
+     * Each instance has its own, so a listener stays with the activity it was given for.
      */
-    private static OnKeyBoardListener onKeyBoardListener;
+    private OnKeyBoardListener onKeyBoardListener;
 
     /**
      * Call after setContentView, since the constructor reads the first child of
@@ -57,8 +56,7 @@ public class SoftHideKeyBoardUtil {
     }
 
     public static void assistActivity(Activity activity, OnKeyBoardListener listener) {
-        onKeyBoardListener = listener;
-        new SoftHideKeyBoardUtil(activity);
+        new SoftHideKeyBoardUtil(activity).onKeyBoardListener = listener;
     }
 
     private SoftHideKeyBoardUtil(Activity activity) {

@@ -26,11 +26,9 @@ public class ToastUtil {
         if (TextUtils.isEmpty(cs)) {
             return;
         }
-        // Bypasses ToastManager: each call builds a fresh Toast with centered gravity.
-        Toast toast = new Toast(CommonLib.Companion.getApplication());
+        // Bypasses ToastManager: each call builds a fresh text Toast with centered gravity.
+        Toast toast = Toast.makeText(CommonLib.Companion.getApplication(), cs, Toast.LENGTH_SHORT);
         toast.setGravity(Gravity.CENTER, 0, 0);
-        toast.setText(cs);
-        toast.setDuration(Toast.LENGTH_SHORT);
         toast.show();
     }
 }

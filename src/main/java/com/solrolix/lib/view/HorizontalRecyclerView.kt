@@ -27,17 +27,14 @@ class HorizontalRecyclerView : RecyclerView {
                 val moveX = e.x.toInt()
                 val moveY = e.y.toInt()
 
-                // Intercepts only when this step is more horizontal than vertical and longer than
-                // 40 px. The reference point moves on every MOVE, so the 40 px applies to each
-                // event, not to the whole drag.
+                // Intercepts once the drag so far is more horizontal than vertical and longer than
+                // 40 px. The reference point stays at the DOWN until then, so small steps add up.
                 if (Math.abs(moveX - mDownX) > Math.abs(moveY - mDownY) && Math.abs(moveX - mDownX) > 40) {//这里设置水平滑动增大阈值
                     mDownX = moveX
                     mDownY = moveY
                     return true//拦截事件
                 }
 
-                mDownX = moveX
-                mDownY = moveY
                 return false//不拦截事件
             }
 

@@ -51,6 +51,8 @@ public class ExceptionHandleTest {
     public void httpLoginTimeoutLogsOutAndKeepsTheMessage() {
         assertEquals("请先登录", ExceptionHandle.handleException(http(410000, "{\"msg\":\"请先登录\"}")));
         assertEquals(1, logouts);
+        assertEquals("请先登录", ExceptionHandle.handleException(http(401, "{\"status\":410000,\"msg\":\"请先登录\"}")));
+        assertEquals(2, logouts);
     }
 
     @Test
