@@ -23,10 +23,9 @@ public class GetJsonDataUtil {
         StringBuilder sb = new StringBuilder();
         AssetManager am = context.getAssets();
 
-        try {
-            // Reads with the default charset. On IOException it returns whatever was read so far,
-            // possibly "".
-            BufferedReader bf = new BufferedReader(new InputStreamReader(am.open(file)));
+        // Reads with the default charset and closes the asset either way. On IOException it returns
+        // whatever was read so far, possibly "".
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(am.open(file)))) {
             String line;
             while ((line = bf.readLine()) != null) {
                 // readLine drops line breaks, so lines are joined with no separator.

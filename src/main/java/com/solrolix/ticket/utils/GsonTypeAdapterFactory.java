@@ -49,8 +49,8 @@ public class GsonTypeAdapterFactory  implements TypeAdapterFactory {
                     return null;
                 }
             }
-            // Consumes tokens by type. It returns at once when the current array or object has no
-            // more elements.
+            // Consumes tokens by type: one whole value, an array or object with all its elements. It
+            // returns at once when the current array or object has no more elements.
             private void consumeAll(JsonReader in) throws IOException {
                 if(!in.hasNext()) return;
                 JsonToken token = in.peek();
@@ -58,11 +58,11 @@ public class GsonTypeAdapterFactory  implements TypeAdapterFactory {
                     in.nextString();
                 } else if (token == JsonToken.BEGIN_ARRAY) {
                     in.beginArray();
-                    consumeAll(in);
+                    while (in.hasNext()) consumeAll(in);
                     in.endArray();
                 } else if(token == JsonToken.BEGIN_OBJECT) {
                     in.beginObject();
-                    consumeAll(in);
+                    while (in.hasNext()) consumeAll(in);
                     in.endObject();
                 } else if(token == JsonToken.END_ARRAY) {
                     in.endArray();

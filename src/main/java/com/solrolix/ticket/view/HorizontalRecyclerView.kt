@@ -21,15 +21,13 @@ class HorizontalRecyclerView : RecyclerView {
             MotionEvent.ACTION_MOVE -> {
                 val x = e.x.toInt()
                 val y = e.y.toInt()
-                // Both distances are from the previous MOVE, as the anchor is reset on every MOVE;
-                // a 50 px horizontal step intercepts, a slow drag of 5 px per event never does.
+                // Both distances are from the DOWN until a MOVE intercepts, so a slow drag of 5 px
+                // per event intercepts once it has gone 41 px across.
                 if (Math.abs(x - mDownX) > Math.abs(y - mDownY) && Math.abs(x - mDownX) > 40) {
                     mDownX = x
                     mDownY = y
                     return true
                 }
-                mDownX = x
-                mDownY = y
                 return false
             }
         }

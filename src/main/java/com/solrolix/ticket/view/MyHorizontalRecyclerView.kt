@@ -28,7 +28,9 @@ class MyHorizontalRecyclerView : RecyclerView {
     private var mTouchState: Int = 0
 
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
-        // Only intercepts a MOVE once the gesture was already found to be horizontal
+        // Besides what RecyclerView itself takes, which sees every event so that it tracks the
+        // pointer and its item touch listeners, a MOVE is intercepted once the gesture was
+        // already found to be horizontal
         var xScrolling = false
         when (ev.action) {
             MotionEvent.ACTION_MOVE ->
@@ -74,7 +76,7 @@ class MyHorizontalRecyclerView : RecyclerView {
         }
         Log.i("MultiScroll-->", "" + xScrolling)
 
-        return xScrolling
+        return super.onInterceptTouchEvent(ev) || xScrolling
     }
 
     companion object {

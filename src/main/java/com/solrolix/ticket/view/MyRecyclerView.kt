@@ -26,7 +26,9 @@ class MyRecyclerView : RecyclerView {
     private var mTouchState: Int = 0
 
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
-        // Only intercepts a MOVE once the gesture was already found to be vertical
+        // Besides what RecyclerView itself takes, which sees every event so that it tracks the
+        // pointer and its item touch listeners, a MOVE is intercepted once the gesture was
+        // already found to be vertical
         var yScrolling = false
         when (ev.action) {
             MotionEvent.ACTION_MOVE ->
@@ -72,7 +74,7 @@ class MyRecyclerView : RecyclerView {
         }
         Log.i("MultiScroll-->", "" + yScrolling)
 
-        return yScrolling
+        return super.onInterceptTouchEvent(ev) || yScrolling
     }
 
     companion object {

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.GradientDrawable;
+import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 
@@ -78,7 +79,7 @@ public class LocationDialog extends BaseBottomDialog implements View.OnClickList
     private void locationGaode() {
         try {
             Intent intent = Intent.getIntent("androidamap://route?sourceApplication=嘉时" +
-                    "&sname=我的位置&dlat="+lat+"&dlon="+lng+"&dname="+dest+"&" +
+                    "&sname=我的位置&dlat="+lat+"&dlon="+lng+"&dname="+Uri.encode(dest)+"&" +
                     "dev=0&m=0&t=0&showType=1");
             mContext.startActivity(intent);
         }catch (Exception e){
@@ -92,10 +93,10 @@ public class LocationDialog extends BaseBottomDialog implements View.OnClickList
         try {
             //打开百度  路线
             Intent intent = Intent.getIntent("intent://map/direction?" +
-                "destination=latlng:"+lat+","+lng+"|name:"+dest+
+                "destination=latlng:"+lat+","+lng+"|name:"+Uri.encode(dest)+
                 "&mode=driving&" +
-                "region="+dest+"&" +
-                "src="+dest+"#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end");
+                "region="+Uri.encode(dest)+"&" +
+                "src="+Uri.encode(dest)+"#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end");
             mContext.startActivity(intent);
         }catch (Exception e){
             ToastUtil.show("打开百度地图失败");

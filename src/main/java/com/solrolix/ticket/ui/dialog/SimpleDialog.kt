@@ -6,6 +6,7 @@ import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import com.solrolix.lib.base.BaseDialog
 import com.solrolix.lib.utils.DensityUtils
 import com.solrolix.lib.utils.ScreenUtils
@@ -23,10 +24,15 @@ class SimpleDialog(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.dialog_del_msg)
-        // Neither the back key nor a touch outside closes this dialog, so it must be dismissed
-        // from code.
+        // Neither the back key nor a touch outside closes this dialog; its confirm button does,
+        // and then runs sureLinstenner.
         setCancelable(false)
         setCanceledOnTouchOutside(false)
+        findViewById<TextView>(R.id.tv_title).text = title
+        findViewById<View>(R.id.tv_sure).setOnClickListener {
+            dismiss()
+            sureLinstenner.onClick(it)
+        }
         val window = this.window
         // A color of 0 gives a transparent background with 8 dp rounded corners.
         window!!.setBackgroundDrawable(getRoundRectDrawable(DensityUtils.dp2px(mContext, 8f), 0))
