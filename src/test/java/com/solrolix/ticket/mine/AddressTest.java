@@ -103,6 +103,25 @@ public class AddressTest {
         assertEquals(1, addresses().size());
     }
 
+    @Test
+    public void twoDeletesTappedBeforeEitherAnswerRemoveTheirOwnRows() {
+        AppHost.loginAs("13900008104");
+        for (String name : new String[]{"甲", "乙", "丙"}) {
+            App.mEngine.addAddress(name, "13900008104", "北京市-北京市-东城区", "1号", 0).blockingFirst();
+        }
+        MyAddressActivity list = Robolectric.buildActivity(MyAddressActivity.class).setup().get();
+        AppHost.waitFor(() -> AppHost.texts(list).contains("丙"));
+        list.findViewById(R.id.tv_manager).performClick();
+        View first = row(list, 0).findViewById(R.id.tv_del), second = row(list, 1).findViewById(R.id.tv_del);
+        AppHost.withRequestsHeld(() -> {
+            first.performClick();
+            second.performClick();
+        });
+        assertEquals(1, addresses().size());
+        assertEquals(1, ((RecyclerView) list.findViewById(R.id.rv_content)).getAdapter().getItemCount());
+        assertTrue(AppHost.texts(list).contains(addresses().get(0).getName()));
+    }
+
     static View row(Activity list, int position) {
         RecyclerView rv = list.findViewById(R.id.rv_content);
         rv.scrollToPosition(position);

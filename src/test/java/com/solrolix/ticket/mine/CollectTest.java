@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.solrolix.ticket.App;
 import com.solrolix.ticket.AppHost;
@@ -14,6 +17,7 @@ import com.solrolix.ticket.ui.activity.details.DetailsActivity;
 import com.solrolix.ticket.ui.activity.details.DetailsIndexActivity;
 import com.solrolix.ticket.ui.activity.event.CollectEvent;
 import com.solrolix.ticket.ui.activity.mine.MyCollectActivity;
+import com.solrolix.ticket.ui.bean.resp.HomeData;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.BeforeClass;
@@ -21,6 +25,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class CollectTest {
@@ -41,6 +47,25 @@ public class CollectTest {
         row(list, 0).findViewById(R.id.iv_collect).performClick();
         AppHost.waitFor(() -> !AppHost.texts(list).contains("夏夜民谣专场"));
         assertTrue(App.mEngine.getCollectList(1, 1, 20).blockingFirst().getData().getList().isEmpty());
+    }
+
+    @Test
+    public void twoUncollectsTappedBeforeEitherAnswerRemoveTheirOwnRows() {
+        AppHost.loginAs("13900008303");
+        for (int id : new int[]{2, 3, 5}) {
+            App.mEngine.addCollect(1, id).blockingFirst();
+        }
+        Activity list = Robolectric.buildActivity(MyCollectActivity.class).setup().get();
+        AppHost.waitFor(() -> AppHost.texts(list).contains("茶馆"));
+        View first = row(list, 0).findViewById(R.id.iv_collect), second = row(list, 1).findViewById(R.id.iv_collect);
+        AppHost.withRequestsHeld(() -> {
+            first.performClick();
+            second.performClick();
+        });
+        List<HomeData.Category.Activity> left = App.mEngine.getCollectList(1, 1, 20).blockingFirst().getData().getList();
+        assertEquals(1, left.size());
+        assertEquals(1, ((RecyclerView) list.findViewById(R.id.rv_content)).getAdapter().getItemCount());
+        assertTrue(AppHost.texts(list).contains(left.get(0).getName()));
     }
 
     @Test

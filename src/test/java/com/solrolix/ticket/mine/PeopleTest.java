@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.CheckBox;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.solrolix.ticket.App;
 import com.solrolix.ticket.AppHost;
 import com.solrolix.ticket.R;
@@ -104,6 +106,25 @@ public class PeopleTest {
         AppHost.waitFor(() -> people().isEmpty());
         MineHost.back(c);
         AppHost.waitFor(() -> AppHost.texts(list).contains("暂无常用观演人"));
+    }
+
+    @Test
+    public void twoDeletesTappedBeforeEitherAnswerRemoveTheirOwnRows() {
+        AppHost.loginAs("13900008204");
+        for (String name : new String[]{"甲", "乙", "丙"}) {
+            App.mEngine.addPeople(name, CARD, 0).blockingFirst();
+        }
+        MyPeopleActivity list = Robolectric.buildActivity(MyPeopleActivity.class).setup().get();
+        AppHost.waitFor(() -> AppHost.texts(list).contains("丙"));
+        list.findViewById(R.id.tv_manager).performClick();
+        View first = row(list, 0).findViewById(R.id.tv_del), second = row(list, 1).findViewById(R.id.tv_del);
+        AppHost.withRequestsHeld(() -> {
+            first.performClick();
+            second.performClick();
+        });
+        assertEquals(1, people().size());
+        assertEquals(1, ((RecyclerView) list.findViewById(R.id.rv_content)).getAdapter().getItemCount());
+        assertTrue(AppHost.texts(list).contains(people().get(0).getName()));
     }
 
     static List<PeopleModel> people() {

@@ -262,8 +262,10 @@ public class OneKeyLoginActivity extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Cancels every request added under this class key.
+        // Cancels every request added under this class key, and detaches this screen from the
+        // auth helper, which outlives it.
         RxDisposeManager.get().cancel(getClass());
+        mPhoneNumberAuthHelper.setAuthListener(null);
         EventBus.getDefault().unregister(this);
     }
 
@@ -301,8 +303,9 @@ public class OneKeyLoginActivity extends Activity {
 
     private void requestZfbAuth(String authStr) {
         // authV2 runs on the io scheduler, and its result map is observed on the main thread,
-        // where the toasts are shown.
-        Observable.create((ObservableOnSubscribe<Map<String, String>>) emitter -> {
+        // where the toasts are shown. It is kept under the class key, so leaving the screen
+        // cancels it.
+        RxDisposeManager.get().add(getClass(), Observable.create((ObservableOnSubscribe<Map<String, String>>) emitter -> {
             AuthTask authTask = new AuthTask(this);
             Map<String, String> authResult = authTask.authV2(authStr, true);
             emitter.onNext(authResult);
@@ -321,7 +324,7 @@ public class OneKeyLoginActivity extends Activity {
                         ToastUtil.show("授权失败");
                     }
 
-                });
+                }));
 
     }
 

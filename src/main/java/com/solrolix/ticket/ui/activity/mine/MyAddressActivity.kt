@@ -100,9 +100,11 @@ class MyAddressActivity : BaseActivity<ActivityMyaddressBinding>() {
                 } else {
                     binding.includeContent.emptyLayout.showEmpty()
                     binding.tvManager.isEnabled = false
-                    // With no addresses left, the button is disabled and its label goes back to
-                    // the default text.
+                    // With no addresses left, the button is disabled and it and the list leave
+                    // management mode.
                     binding.tvManager.text = "管理"
+                    binding.tvManager.isSelected = false
+                    adapter?.setManager(false)
                 }
 
                 adapter?.notifyDataSetChanged()

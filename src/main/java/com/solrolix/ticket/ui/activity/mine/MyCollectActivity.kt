@@ -64,6 +64,7 @@ class MyCollectActivity : BaseActivity<ActivityMycollectBinding>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: CollectEvent) {
+        mPage = 1
         initData()
     }
 

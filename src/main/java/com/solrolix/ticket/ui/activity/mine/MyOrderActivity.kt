@@ -147,10 +147,10 @@ class MyOrderActivity : BaseActivity<ActivityMyorderBinding>(){
                     }, {ToastUtil.show("支付失败")
                         dismissLoadingDialog()})
 
-                }
+                } else dismissLoadingDialog()
             }
-            // The loading dialog is closed here and in the payment callbacks, because onComplete
-            // does nothing.
+            // The loading dialog is closed here, on a reply without an order and in the payment
+            // callbacks, because onComplete does nothing.
             override fun onFailure(msg: String?) {
                 ToastUtil.show(msg)
                 dismissLoadingDialog()
@@ -220,9 +220,9 @@ class MyOrderActivity : BaseActivity<ActivityMyorderBinding>(){
     fun getReCommendData(){
         startNetwork(App.mEngine.getRecommend(),object :RxNetCallBack<BaseRespBean<List<HomeData.Category.Activity>>>(){
             override fun onSuccess(baseResp: BaseRespBean<List<HomeData.Category.Activity>>?) {
-                // Hide the panel only when the server returns an explicitly empty list. It is
-                // otherwise shown only if Settings.RECOMMEND equals 1.
-                val flag = baseResp!=null && baseResp.data!=null && baseResp.data!!.isEmpty()
+                // Hide the panel when the server returns no list or an empty one. It is otherwise
+                // shown only if Settings.RECOMMEND equals 1.
+                val flag = baseResp?.data.isNullOrEmpty()
                 if (flag){
                     binding.includeRecommond.root.visibility = View.GONE
                 }else{

@@ -78,9 +78,12 @@ class MyPeopleActivity : BaseActivity<ActivityMypeopleBinding>() {
                         binding.includeContent.emptyLayout.showContent()
                         binding.tvManager.isEnabled = true
                     } else {
+                        binding.includeContent.emptyLayout.setEmpty(R.layout.item_data_no_people)
                         binding.includeContent.emptyLayout.showEmpty()
                         binding.tvManager.isEnabled = false
                         binding.tvManager.text = "管理"
+                        binding.tvManager.isSelected = false
+                        adapter?.setManager(false)
                     }
                     adapter?.notifyDataSetChanged()
                 }

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import com.solrolix.lib.base.BaseAdapter
 import com.solrolix.lib.base.BaseViewHolder
 import com.solrolix.lib.net.RxNetCallBack
+import com.solrolix.lib.utils.ToastUtil
 import com.solrolix.lib.network.BaseRespBean
 import com.solrolix.ticket.App
 import com.solrolix.ticket.R
@@ -44,13 +45,14 @@ class AddressAdapter(
         if (data.isEmpty()) return
         val item = data[position]
         // The server delete runs first. The row leaves data only when onSuccess is called, so a
-        // failed call leaves the list as it was.
+        // failed call leaves the list as it was; the row is removed by item, as rows above it may
+        // have gone meanwhile.
         holder.getView(R.id.tv_del).setOnClickListener {
             startNetwork(
                 App.mEngine.delAddress(item.id),
                 object : RxNetCallBack<BaseRespBean<Any>>() {
                     override fun onSuccess(baseResp: BaseRespBean<Any>) {
-                        data.removeAt(position)
+                        data.remove(item)
                         notifyDataSetChanged()
                     }
 
@@ -58,6 +60,7 @@ class AddressAdapter(
                     }
 
                     override fun onFailure(msg: String) {
+                        ToastUtil.show(msg)
                     }
                 })
         }
@@ -94,6 +97,7 @@ class AddressAdapter(
                     }
 
                     override fun onFailure(msg: String) {
+                        ToastUtil.show(msg)
                     }
                 })
         }

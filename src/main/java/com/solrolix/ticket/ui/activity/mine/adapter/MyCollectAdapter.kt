@@ -55,12 +55,12 @@ class MyCollectAdapter(
         }
         holder.getView(R.id.iv_collect).isSelected = item.is_collect == 1
         holder.getView(R.id.iv_collect).setOnClickListener {
-            // On success the row is dropped locally. On failure nothing changes and the icon keeps
-            // its selected state.
+            // On success the row is dropped locally, by item, as rows above it may have gone
+            // meanwhile. On failure nothing changes and the icon keeps its selected state.
             startNetwork(App.mEngine.addCollect(1, item.id),
                 object : RxNetCallBack<BaseRespBean<Any>>() {
                     override fun onSuccess(baseResp: BaseRespBean<Any>) {
-                        mList.removeAt(position)
+                        mList.remove(item)
                         notifyDataSetChanged()
                     }
 

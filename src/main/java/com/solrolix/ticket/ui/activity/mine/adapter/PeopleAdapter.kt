@@ -75,8 +75,9 @@ class PeopleAdapter(var context: Context, var data: ArrayList<PeopleModel>, var 
         holder.getView(R.id.tv_del).setOnClickListener {
             startNetwork(App.mEngine!!.delPeople(element.id), object : RxNetCallBack<BaseRespBean<Any>>() {
                 override fun onSuccess(baseResp: BaseRespBean<Any>?) {
-                    // The local list shrinks only after the server confirms the delete.
-                    data.removeAt(position)
+                    // The local list shrinks only after the server confirms the delete, by element,
+                    // as rows above it may have gone meanwhile.
+                    data.remove(element)
                     notifyDataSetChanged()
                 }
 
