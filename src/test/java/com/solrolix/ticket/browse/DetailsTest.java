@@ -53,6 +53,12 @@ public class DetailsTest {
         assertTrue(count(details, R.id.rv_images) > 0);
         assertTrue(count(details, R.id.rv_info) > 0);
         assertTrue(count(details, R.id.rv_other) > 0);
+        RecyclerView products = details.findViewById(R.id.rv_product);
+        AppHost.waitFor(() -> products.findViewHolderForAdapterPosition(0) != null);
+        RecyclerView.ViewHolder first = products.findViewHolderForAdapterPosition(0);
+        assertEquals(View.VISIBLE, first.itemView.findViewById(R.id.tv_info_more).getVisibility());
+        ((RecyclerView.Adapter) products.getAdapter()).bindViewHolder(first, 1); // the row reused on scrolling
+        assertEquals(View.GONE, first.itemView.findViewById(R.id.tv_info_more).getVisibility());
 
         View heart = details.findViewById(R.id.iv_collect);
         heart.performClick();

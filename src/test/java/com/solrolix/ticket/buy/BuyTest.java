@@ -148,6 +148,22 @@ public class BuyTest {
     }
 
     @Test
+    public void aDateChosenWhileThePayInfoLoadsStaysOutOfThatOrder() {
+        AppHost.loginAs("13900006005");
+        Activity a = choose(5);
+        int did = App.mEngine.getTicketList(5).blockingFirst().getData().get(0).getTicket().get(0).getDid();
+        click(a, R.id.tv_sure);
+        AppHost.withRequestsHeld(() -> {
+            a.findViewById(R.id.tv_sure).performClick();
+            click(a, R.id.ll_time);
+            Dialog d = ShadowDialog.getLatestDialog();
+            clickItem(d, R.id.rv_time, 1);
+            d.findViewById(R.id.tv_sure).performClick();
+        });
+        assertEquals(did, shadowOf(a).getNextStartedActivity().getIntExtra("did", 0));
+    }
+
+    @Test
     public void orderFormChecksInOrderThenDeliveryType() {
         AppHost.loginAs("13900006004");
         Activity pay = confirm(1);

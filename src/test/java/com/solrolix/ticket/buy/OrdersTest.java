@@ -14,6 +14,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.solrolix.lib.base.BlackloadingDialog;
 import com.solrolix.lib.setting.Settings;
 import com.solrolix.ticket.App;
 import com.solrolix.ticket.AppHost;
@@ -154,6 +155,7 @@ public class OrdersTest {
         Pay.alipayClock();
         again.findViewById(R.id.tv_pay).performClick();
         AppHost.waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof BlackloadingDialog && d.isShowing()));
     }
 
     @Test

@@ -124,6 +124,7 @@ class CheckTicketActivity : BaseActivity<ActivityCheckticketBinding>() {
             //展示票档信息
             if (binding.llMore.visibility == View.GONE) {
                 binding.llMore.visibility = View.VISIBLE
+                binding.ivPriceArrow.setImageResource(R.mipmap.ic_arrow_down)
             } else {
                 //请求接口
                 getTicketPayInfo(currentTicket!!.id)
@@ -225,8 +226,8 @@ class CheckTicketActivity : BaseActivity<ActivityCheckticketBinding>() {
             initBanner(binding.banner, ticket.image,ticket.speed?:5)
 
         } else {
-            // tvPriceOld text is reset here, but its visibility keeps its last value.
             binding.tvSale.visibility = View.GONE
+            binding.tvPriceOld.visibility = View.GONE
             binding.tvSaleInfo.text = "¥ 0"
             binding.tvPrice.text = "-"
             binding.tvPriceOld.text = "¥ 0"
@@ -237,17 +238,18 @@ class CheckTicketActivity : BaseActivity<ActivityCheckticketBinding>() {
     }
 
     private fun getTicketPayInfo(tid:Int){
-
+        // num and the ticket's did are taken when the request is sent, so a date or quantity
+        // chosen while it runs does not mix into this order.
+        val did = currentTicket!!.did
+        val count = num
         startNetwork(App.mEngine.getTicketPayInfo(tid),object :RxNetCallBack<BaseRespBean<TicketPayInfo>>(){
             override fun onSuccess(baseResp: BaseRespBean<TicketPayInfo>) {
                 baseResp.data
-                // num and the selected ticket's did are read when the response arrives, not when
-                // the request was sent.
                 startActivity(Intent(this@CheckTicketActivity, ConfrimPayActivity::class.java)
                         .apply {
                             putExtra("info",baseResp.data)
-                            putExtra("num",num)
-                            putExtra("did",currentTicket!!.did)
+                            putExtra("num",count)
+                            putExtra("did",did)
                             putExtra("aid",aid)
 
                         })

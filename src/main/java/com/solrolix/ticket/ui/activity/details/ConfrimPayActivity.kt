@@ -221,6 +221,8 @@ class ConfrimPayActivity : BaseActivity<ActivityConfirmOrderBinding>() {
             if (checkPeopleIds.endsWith(",")) {
                 checkPeopleIds = checkPeopleIds.substring(0, checkPeopleIds.length - 1)
             }
+            // The order is paid the way it was made, even if another way is picked meanwhile.
+            val type = payType
 
             Log.e(
                 "Pay",
@@ -237,7 +239,7 @@ class ConfrimPayActivity : BaseActivity<ActivityConfirmOrderBinding>() {
                     checkPeopleIds,
                     did!!,
                     ticketPayInfo!!.tid,
-                    payType
+                    type
                 ),
                 object : RxNetCallBack<BaseRespBean<OrderModel>?>() {
                     override fun onSuccess(baseResp: BaseRespBean<OrderModel>?) {
@@ -247,7 +249,7 @@ class ConfrimPayActivity : BaseActivity<ActivityConfirmOrderBinding>() {
                             // orderId is stored before payment starts, because both result paths
                             // pass it to PayResultActivity.
                             orderId = id
-                            if (payType == 1) {
+                            if (type == 1) {
                                 goWxPay(this)
                             } else {
                                 goAliPay(this)

@@ -197,6 +197,7 @@ class OrderDetailsActivity: BaseActivity<ActivityOrderDetailsBinding>() {
         showLoadingDialog()
         startNetwork(App.mEngine.payNoPayOrder(model.id), object : RxNetCallBack<BaseRespBean<OrderModel>>(){
             override fun onComplete() {
+                dismissLoadingDialog()
             }
 
             override fun onSuccess(baseResp: BaseRespBean<OrderModel>?) {

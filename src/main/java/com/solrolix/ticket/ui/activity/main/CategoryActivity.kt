@@ -63,6 +63,7 @@ class CategoryActivity : BaseActivity<ActivitySimpleListBinding>() {
                 if (mList.size > 0) {
                     binding.includeContent.emptyLayout.showContent()
                 } else {
+                    binding.includeContent.emptyLayout.setEmpty(R.layout.item_data_empty)
                     binding.includeContent.emptyLayout.showEmpty()
                 }
                 adapter?.notifyDataSetChanged()

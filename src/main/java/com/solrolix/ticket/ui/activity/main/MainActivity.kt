@@ -265,9 +265,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
             if (GSYVideoManager.backFromWindowFull(this)) {
                 return true
             }
-            // Back toggles the prompt. A press while snackbar is set dismisses it and clears the
-            // field, and the next press shows it again. Only the action button exits.
-            if (snackbar != null) {
+            // Back toggles the prompt. A press while it shows dismisses it and clears the field,
+            // and the next press, or one after it timed out, shows it again. Only the action
+            // button exits.
+            if (snackbar?.isShown == true) {
                 snackbar!!.dismiss()
                 snackbar = null
             } else {

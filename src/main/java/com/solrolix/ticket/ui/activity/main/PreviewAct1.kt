@@ -1,5 +1,6 @@
 package com.solrolix.ticket.ui.activity.main
 
+import android.net.Uri
 import android.text.TextUtils
 import android.view.View
 import com.solrolix.lib.base.BaseActivity
@@ -34,11 +35,12 @@ class PreviewAct1 : BaseActivity<ActivityPreview1Binding>() {
 
                 binding.includeTitle.rightIcon.setOnClickListener {
                     // Both links are built at click time from the first entry's filePath plus
-                    // shareUrl; urlMinPath is the same route without the host.
+                    // shareUrl, each encoded as a query value; urlMinPath is the same route
+                    // without the host.
                     val urlH5 =
-                        "http://h5.app.example/#/pages-sub/bannerInfo/index?image=${list!![0].filePath}&shareImage=$shareUrl"
+                        "http://h5.app.example/#/pages-sub/bannerInfo/index?image=${Uri.encode(list!![0].filePath)}&shareImage=${Uri.encode(shareUrl)}"
                     val urlMinPath =
-                        "/pages-sub/bannerInfo/index?image=${list[0].filePath}&shareImage=$shareUrl"
+                        "/pages-sub/bannerInfo/index?image=${Uri.encode(list[0].filePath)}&shareImage=${Uri.encode(shareUrl)}"
                     val shareModel = ShareModel(
                         urlH5,
                         urlMinPath,

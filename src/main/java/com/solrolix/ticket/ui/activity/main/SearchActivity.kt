@@ -183,7 +183,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
                 // Page 1 replaces the list and later pages append. The adapter holds this same
                 // list, so it is changed in place.
                 if (mPage == 1) mList.clear()
-                data!!.list?.let { mList.addAll(it) }
+                data?.list?.let { mList.addAll(it) }
 
                 if (mList.size > 0) binding.includeContent.emptyLayout.showContent() else binding.includeContent.emptyLayout. showEmpty()
                 adapter?.notifyDataSetChanged()
@@ -196,8 +196,11 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
                 if (mPage > 1) mPage -= 1
                 if (!NetworkUtils.isNetworkAvailable(this@SearchActivity)) {
                     ToastUtil.show("网络不可用，请检查网络连接")
-                    binding.includeContent.emptyLayout.setEmpty(R.layout. item_data_error)
-                    binding.includeContent.emptyLayout.showEmpty()
+                    // Results already listed stay; the error page shows only when none are.
+                    if (mList.isEmpty()) {
+                        binding.includeContent.emptyLayout.setEmpty(R.layout. item_data_error)
+                        binding.includeContent.emptyLayout.showEmpty()
+                    }
                 } else {
                     ToastUtil.show(msg)
                 }

@@ -29,8 +29,10 @@ class HistoryTicketActivity : BaseActivity<ActivitySimpleListBinding>() {
         adapter = HistoryTicketAdapter(this, mList)
         initRecyclerView(binding.includeContent.rvContent, adapter!!)
         binding.includeContent.refresh.setOnRefreshListener {
-            // Page 1 makes onSuccess clear the list instead of appending to it.
+            // Page 1 makes onSuccess clear the list instead of appending to it, and later pages
+            // may be loaded again.
             mPage = 1
+            binding.includeContent.refresh.setEnableLoadMore(true)
             initData()
         }
         binding.includeContent.refresh.setOnLoadMoreListener {
@@ -55,8 +57,8 @@ class HistoryTicketActivity : BaseActivity<ActivitySimpleListBinding>() {
                 if (mPage == 1) {
                     mList.clear()
                 }
-                // A page shorter than limit is taken as the last one. The refresh listener does
-                // not re-enable load-more. The `!!` throws if the response carries no data.
+                // A page shorter than limit is taken as the last one, until the next refresh. The
+                // `!!` throws if the response carries no data.
                 if (data!!.count < limit) {
                     binding.includeContent.refresh.setEnableLoadMore(false)
                 }
@@ -64,6 +66,8 @@ class HistoryTicketActivity : BaseActivity<ActivitySimpleListBinding>() {
                 if (mList.size > 0) {
                     binding.includeContent.emptyLayout.showContent()
                 } else {
+                    binding.includeContent.emptyLayout.setEmpty(R.layout.item_data_empty)
+                    binding.includeContent.emptyLayout.setEmptyText(getString(R.string.data_empty))
                     binding.includeContent.emptyLayout.showEmpty()
                 }
                 adapter?.notifyDataSetChanged()

@@ -44,7 +44,10 @@ class MoreInfoAdapter(var context: Context,var data:List<Pair<String,String>>) :
             textInfo.text=spanned
         }
         // The title toggles the body, the divider and the arrow rotation. This open or closed
-        // state lives only on the views, not in data, so a recycled holder keeps it.
+        // state lives only on the views, not in data, so each bind starts the row closed.
+        holder.getView<View>(R.id.iv_fold).rotation=0f
+        textInfo.visibility=View.GONE
+        holder.getView<View>(R.id.line).visibility=View.GONE
         holder.getView<View>(R.id.tv_title).setOnClickListener {
             if (textInfo.visibility == View.GONE){
                 holder.getView<View>(R.id.iv_fold).rotation=180f

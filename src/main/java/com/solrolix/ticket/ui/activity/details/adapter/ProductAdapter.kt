@@ -58,11 +58,16 @@ class ProductAdapter(var context: Context, var data: MutableList<DetailsModel.Ti
                 , GlideImageGeter(context,infoView2,ScreenUtils.getWidthPixels(context)-context.resources.getDimensionPixelOffset(R.dimen.dp58)+1), null)
         Log.e("AAAAAA",item.introduction+"\n"+item.details)
         initBanner(holder.getTypeView(R.id.banner) as BGABanner,item)
-        // The first product starts expanded, with the arrow flipped and the spacer hidden.
+        // The first product starts expanded, with the arrow flipped and the spacer hidden; the
+        // others start folded, also in a row reused from another product.
         if(position==0){
             holder.getView(R.id.iv_fold).rotation = 180F
             infoView2.visibility = View.VISIBLE
             holder.setVisible(R.id.space,2)
+        }else{
+            holder.getView(R.id.iv_fold).rotation = 0F
+            infoView2.visibility = View.GONE
+            holder.setVisible(R.id.space,View.VISIBLE)
         }
 
         // This toggles the details. When expanded, the arrow is rotated 180° and the spacer is
