@@ -112,14 +112,19 @@ public class AddressTest {
         MyAddressActivity list = Robolectric.buildActivity(MyAddressActivity.class).setup().get();
         AppHost.waitFor(() -> AppHost.texts(list).contains("丙"));
         list.findViewById(R.id.tv_manager).performClick();
-        View first = row(list, 0).findViewById(R.id.tv_del), second = row(list, 1).findViewById(R.id.tv_del);
+        tapTwoAtOnce(list, R.id.tv_del);
+        assertEquals(1, addresses().size());
+        assertTrue(AppHost.texts(list).contains(addresses().get(0).getName()));
+    }
+
+    /** Taps the button on the first two rows before either answer comes in; one row is left. */
+    static void tapTwoAtOnce(Activity list, int button) {
+        View first = row(list, 0).findViewById(button), second = row(list, 1).findViewById(button);
         AppHost.withRequestsHeld(() -> {
             first.performClick();
             second.performClick();
         });
-        assertEquals(1, addresses().size());
         assertEquals(1, ((RecyclerView) list.findViewById(R.id.rv_content)).getAdapter().getItemCount());
-        assertTrue(AppHost.texts(list).contains(addresses().get(0).getName()));
     }
 
     static View row(Activity list, int position) {

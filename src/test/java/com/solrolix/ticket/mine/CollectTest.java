@@ -6,9 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.solrolix.ticket.App;
 import com.solrolix.ticket.AppHost;
@@ -57,14 +54,9 @@ public class CollectTest {
         }
         Activity list = Robolectric.buildActivity(MyCollectActivity.class).setup().get();
         AppHost.waitFor(() -> AppHost.texts(list).contains("茶馆"));
-        View first = row(list, 0).findViewById(R.id.iv_collect), second = row(list, 1).findViewById(R.id.iv_collect);
-        AppHost.withRequestsHeld(() -> {
-            first.performClick();
-            second.performClick();
-        });
+        AddressTest.tapTwoAtOnce(list, R.id.iv_collect);
         List<HomeData.Category.Activity> left = App.mEngine.getCollectList(1, 1, 20).blockingFirst().getData().getList();
         assertEquals(1, left.size());
-        assertEquals(1, ((RecyclerView) list.findViewById(R.id.rv_content)).getAdapter().getItemCount());
         assertTrue(AppHost.texts(list).contains(left.get(0).getName()));
     }
 

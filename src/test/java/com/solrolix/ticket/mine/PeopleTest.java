@@ -10,8 +10,6 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.CheckBox;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.solrolix.ticket.App;
 import com.solrolix.ticket.AppHost;
 import com.solrolix.ticket.R;
@@ -117,13 +115,8 @@ public class PeopleTest {
         MyPeopleActivity list = Robolectric.buildActivity(MyPeopleActivity.class).setup().get();
         AppHost.waitFor(() -> AppHost.texts(list).contains("丙"));
         list.findViewById(R.id.tv_manager).performClick();
-        View first = row(list, 0).findViewById(R.id.tv_del), second = row(list, 1).findViewById(R.id.tv_del);
-        AppHost.withRequestsHeld(() -> {
-            first.performClick();
-            second.performClick();
-        });
+        AddressTest.tapTwoAtOnce(list, R.id.tv_del);
         assertEquals(1, people().size());
-        assertEquals(1, ((RecyclerView) list.findViewById(R.id.rv_content)).getAdapter().getItemCount());
         assertTrue(AppHost.texts(list).contains(people().get(0).getName()));
     }
 
