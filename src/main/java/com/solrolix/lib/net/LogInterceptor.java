@@ -63,10 +63,9 @@ public class LogInterceptor implements Interceptor {
                 requestBuilder = request.newBuilder();
 
                 FormBody formBody2 = builder.build();
-                String newRequest1 = bodyToString(formBody2);
                 // The sent body is the rebuilt form: the original fields once each, then the
                 // common ones. Example: original "a=1" gives "a=1&AccessToken=...".
-                paramRequest = newRequest1;
+                paramRequest = bodyToString(formBody2);
                 // The content type is always form-urlencoded UTF-8, whatever the original body
                 // declared.
                 requestBuilder.post(RequestBody.create(MediaType.parse("application/x-www-form-urlencoded;charset=UTF-8"), paramRequest));

@@ -1,7 +1,6 @@
 package com.solrolix.lib.utils
 
 import android.content.Context
-import android.content.res.Configuration.ORIENTATION_PORTRAIT
 import android.graphics.Bitmap
 import android.media.AudioManager
 import android.media.MediaMetadataRetriever
@@ -212,15 +211,10 @@ class MediaUtils {
             val videoHeight = mMediaPlayer.videoHeight
             var viewWidth = surfaceView.width
             var viewHeight = surfaceView.height
-            var scale : Double
-            if (context.resources.configuration.orientation == ORIENTATION_PORTRAIT) {
-                // Taking the larger ratio makes the video fit inside the view. For example,
-                // 1280x720 in 1080x1920 gives scale 1.185, so the size becomes 1080x608.
-                scale = Math.max(videoWidth.toFloat() / viewWidth.toFloat(), videoHeight.toFloat() / viewHeight.toFloat()).toDouble()
-            } else {
-                // The view's size already follows the orientation, so the same ratios apply.
-                scale = Math.max(videoWidth.toFloat() / viewWidth.toFloat(), videoHeight.toFloat() / viewHeight.toFloat()).toDouble()
-            }
+            // Taking the larger ratio makes the video fit inside the view, whose size already
+            // follows the orientation. For example, 1280x720 in 1080x1920 gives scale 1.185, so the
+            // size becomes 1080x608.
+            val scale = Math.max(videoWidth.toFloat() / viewWidth.toFloat(), videoHeight.toFloat() / viewHeight.toFloat()).toDouble()
 
             val width = ceil(videoWidth / scale).toInt()
 

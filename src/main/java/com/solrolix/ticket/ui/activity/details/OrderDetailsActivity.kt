@@ -220,7 +220,6 @@ class OrderDetailsActivity: BaseActivity<ActivityOrderDetailsBinding>() {
             }
 
             override fun onFailure(msg: String?) {
-                dismissLoadingDialog()
             }
 
         })
