@@ -62,10 +62,10 @@ public class LogInterceptor implements Interceptor {
                 builder.add("PHPSESSID", Settings.PHPSESION.getValue(CommonLib.Companion.getApplication()));
                 requestBuilder = request.newBuilder();
 
-                FormBody formBody2 = builder.build();
+                FormBody newFormBody = builder.build();
                 // The sent body is the rebuilt form: the original fields once each, then the
                 // common ones. Example: original "a=1" gives "a=1&AccessToken=...".
-                paramRequest = bodyToString(formBody2);
+                paramRequest = bodyToString(newFormBody);
                 // The content type is always form-urlencoded UTF-8, whatever the original body
                 // declared.
                 requestBuilder.post(RequestBody.create(MediaType.parse("application/x-www-form-urlencoded;charset=UTF-8"), paramRequest));
@@ -100,10 +100,10 @@ public class LogInterceptor implements Interceptor {
                 builder.add("PHPSESSID", Settings.PHPSESION.getValue(CommonLib.Companion.getApplication()));
                 requestBuilder = request.newBuilder();
 
-                FormBody formBody2 = builder.build();
+                FormBody newFormBody = builder.build();
                 String oldRequest = bodyToString(request.body());
-                String newRequest1 = bodyToString(formBody2);
-                paramRequest = oldRequest + (oldRequest.length() > 0 ? "&" : "") + newRequest1;
+                String newRequest = bodyToString(newFormBody);
+                paramRequest = oldRequest + (oldRequest.length() > 0 ? "&" : "") + newRequest;
                 requestBuilder.post(RequestBody.create(MediaType.parse("application/x-www-form-urlencoded;charset=UTF-8"), paramRequest));
             }
 

@@ -160,7 +160,7 @@ class MediaUtils {
                 ctrol.onStop()
             })
             videoPlayer!!.setOnErrorListener { mp, what, extra -> ctrol.onStop(); true }
-            videoPlayer!!.setOnVideoSizeChangedListener { p0, p1, p2 -> changeVideoSize(context ,p0,surfaceView,parent) }
+            videoPlayer!!.setOnVideoSizeChangedListener { mp, width, height -> changeVideoSize(context ,mp,surfaceView,parent) }
             videoPlayer!!.setOnPreparedListener { mp ->
                 val w = mp.videoWidth
                 val h = mp.videoHeight
@@ -169,8 +169,8 @@ class MediaUtils {
                 val realW = dm.widthPixels
                 val realH = dm.heightPixels
                 //高不变，按比例算出实际宽度，计算边距，设置视频显示区域
-                val realW2 = realH * w / h
-                var margin = (realW - realW2) / 2
+                val scaledW = realH * w / h
+                var margin = (realW - scaledW) / 2
                 val params = FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT)
                 params.setMargins(margin, 0, margin, 0)
                 surfaceView.layoutParams = params

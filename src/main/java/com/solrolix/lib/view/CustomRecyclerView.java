@@ -103,21 +103,21 @@ public class CustomRecyclerView extends RecyclerView implements LifecycleObserve
                 view.setScaleX(setScale);
                 view.setScaleY(setScale);
             }
-            View view2;
+            View nextView;
 
             // Scrolling forward grows the item after the first visible one; scrolling back grows
             // the first fully visible one, which can be the same view as above.
             if (dx > 0) {
-                view2 = this.findViewByPosition(this.findFirstVisibleItemPosition() + 1);
+                nextView = this.findViewByPosition(this.findFirstVisibleItemPosition() + 1);
             } else {
-                view2 = this.findViewByPosition(this.findFirstCompletelyVisibleItemPosition());
+                nextView = this.findViewByPosition(this.findFirstCompletelyVisibleItemPosition());
             }
-            if (view2 != null) {
+            if (nextView != null) {
                 // Grows as the first item shrinks; with no first view maxLargeScale is 0 and the
                 // scale is 1.
-                float setScale2 = 1 + maxLargeScale * percent;
-                view2.setScaleX(setScale2);
-                view2.setScaleY(setScale2);
+                float nextScale = 1 + maxLargeScale * percent;
+                nextView.setScaleX(nextScale);
+                nextView.setScaleY(nextScale);
             }
             // Scales are set from positions before this scroll is applied.
             return super.scrollHorizontallyBy(dx, recycler, state);

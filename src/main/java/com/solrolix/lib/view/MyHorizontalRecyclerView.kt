@@ -55,21 +55,21 @@ class MyHorizontalRecyclerView : RecyclerView {
                     } else if (mTouchState == TOUCH_STATE_HORIZONTAL_SCROLLING) {
                         true
                     } else {
-                        val x1 = ev.x
+                        val x = ev.x
                         // toInt truncates, so a 1.9 px move counts as 1 and does not pass the
                         // slop.
-                        val xDiff1 = Math.abs(x1 - mLastMotionX).toInt()
-                        val xMoved1 = xDiff1 > mTouchSlop
+                        val xDiff = Math.abs(x - mLastMotionX).toInt()
+                        val xMoved = xDiff > mTouchSlop
 
-                        val y1 = ev.y
-                        val yDiff1 = Math.abs(y1 - mLastMotionY).toInt()
-                        val yMoved1 = yDiff1 > mTouchSlop
+                        val y = ev.y
+                        val yDiff = Math.abs(y - mLastMotionY).toInt()
+                        val yMoved = yDiff > mTouchSlop
 
-                        if (xMoved1) {
+                        if (xMoved) {
 
                             // Ties go horizontal. With dx == dy, both past the slop, the vertical
                             // check below cannot override, because it needs yDiff > xDiff.
-                            if (xDiff1 >= yDiff1) {
+                            if (xDiff >= yDiff) {
                                 // The finger has moved enough in the horizontal
                                 // direction to be counted as a drag...  initiate a horizontal drag.
                                 mTouchState = TOUCH_STATE_HORIZONTAL_SCROLLING
@@ -77,16 +77,16 @@ class MyHorizontalRecyclerView : RecyclerView {
 
                             // The reference advances only after the slop is passed, so smaller
                             // moves add up until they exceed it.
-                            mLastMotionX = x1;
+                            mLastMotionX = x;
                         }
 
-                        if (yMoved1) {
-                            if (yDiff1 > xDiff1) {
+                        if (yMoved) {
+                            if (yDiff > xDiff) {
                                 // The finger has moved enough in the vertical
                                 // direction to be counted as a drag...  initiate a vertical drag.
                                 mTouchState = TOUCH_STATE_VERTICAL_SCROLLING
                             }
-                            mLastMotionY = y1;
+                            mLastMotionY = y;
                         }
                         // The MOVE that classifies the gesture is itself not intercepted;
                         // interception starts with the next MOVE.
