@@ -11,10 +11,10 @@ import io.reactivex.Observable
 
 open class BaseDialog(context: Context) : Dialog(context, R.style.dialog) {
 
-    fun <T> startNetWork(disposable: Observable<BaseRespBean<T>>, callBack: RxNetCallBack<in BaseRespBean<T>>, isShowLogin: Boolean? = true)
+    fun <T> startNetWork(observable: Observable<BaseRespBean<T>>, callBack: RxNetCallBack<in BaseRespBean<T>>, isShowLogin: Boolean? = true)
     {
         // Requests are keyed by the dialog class name and instance.
-        RxDisposeManager.get().add(this::class.java.name + hashCode(), RxNet.request(disposable, callBack, isShowLogin ?: true))
+        RxDisposeManager.get().add(this::class.java.name + hashCode(), RxNet.request(observable, callBack, isShowLogin ?: true))
     }
 
     override fun onDetachedFromWindow() {

@@ -47,8 +47,8 @@ public class ExceptionHandle {
             try {
                 // A missing body, non-JSON content or a missing "msg" key all end in the Exception
                 // catch, which uses the generic "请求失败" text.
-                String string = httpException.response().errorBody().string();
-                JSONObject jsonObject = new JSONObject(string);
+                String errorBody = httpException.response().errorBody().string();
+                JSONObject jsonObject = new JSONObject(errorBody);
                 code = jsonObject.optInt("status", code);
                 errorMsg = jsonObject.getString("msg");
             } catch (Exception e2) {

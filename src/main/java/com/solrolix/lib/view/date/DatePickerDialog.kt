@@ -126,11 +126,11 @@ class DatePickerDialog(var mContext: Context, private val callbak: OnDateSelectC
          * Eight values give an x and y radius for each of the four corners. A color of 0 gives a
          * transparent fill.
          */
-        fun getRoundRectDrawable(radius: Int, i: Int): GradientDrawable {
+        fun getRoundRectDrawable(radius: Int, color: Int): GradientDrawable {
             val radii = floatArrayOf(radius.toFloat(), radius.toFloat(), radius.toFloat(), radius.toFloat(), radius.toFloat(), radius.toFloat(), radius.toFloat(), radius.toFloat())
             val shape = GradientDrawable()
             shape.cornerRadii = radii
-            shape.setColor(if (i == 0) Color.TRANSPARENT else i)
+            shape.setColor(if (color == 0) Color.TRANSPARENT else color)
             return shape
         }
     }
