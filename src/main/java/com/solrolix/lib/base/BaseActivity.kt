@@ -310,7 +310,6 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
      * If the platform dimen is missing, getIdentifier returns 0 and getDimensionPixelSize throws.
      */
     fun getStatusBarHeight(): Int {
-        val resources = resources
         return resources.getDimensionPixelSize(
             resources.getIdentifier(
                 "status_bar_height",

@@ -188,9 +188,8 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
     }
 
     internal fun getStatusBarHeight(): Int {
-        val r = resources
         // If the dimension is not found the identifier is 0 and this throws.
-        return r.getDimensionPixelSize(r.getIdentifier("status_bar_height", "dimen", "android"))
+        return resources.getDimensionPixelSize(resources.getIdentifier("status_bar_height", "dimen", "android"))
     }
 
 

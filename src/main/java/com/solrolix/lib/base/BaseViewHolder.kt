@@ -36,7 +36,7 @@ class BaseViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     fun setText(id: Int, description: String) {
         val tv = getView(id)
-        (tv as TextView).text = "" + description
+        (tv as TextView).text = description
     }
 
     fun setTextColor(id: Int, textcolor: Int) {

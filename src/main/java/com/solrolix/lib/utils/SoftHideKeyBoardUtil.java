@@ -64,7 +64,7 @@ public class SoftHideKeyBoardUtil {
         // Read once; only the non-multi-window branch uses it.
         barStatusHeight = getStatusBarHeight(activity);
         //获取系统内容布局 FrameLayout类型
-        final FrameLayout content = (FrameLayout) activity.findViewById(android.R.id.content);
+        final FrameLayout content = activity.findViewById(android.R.id.content);
         //获取这个View
         mContentView = content.getChildAt(0);
         //获取 frameLayout 的 布局参数，取其height

@@ -18,7 +18,7 @@ public class BasePickerView {
     public BasePickerView(OptionsPickerBuilder builder) {
         this.builder = builder;
         decorView = builder.decorView != null ? builder.decorView
-                : (ViewGroup) ((Activity) builder.context).findViewById(android.R.id.content);
+                : ((Activity) builder.context).findViewById(android.R.id.content);
         base = LayoutBasepickerviewBinding.inflate(LayoutInflater.from(builder.context), decorView, false);
         base.outmostContainer.setOnClickListener(v -> dismiss());
         base.contentContainer.setOnClickListener(v -> { });
