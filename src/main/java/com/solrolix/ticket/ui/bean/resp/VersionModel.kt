@@ -51,8 +51,8 @@ data class VersionModel(
             )
         }
 
-        override fun newArray(i: Int): Array<VersionModel?> {
-            return arrayOfNulls(i)
+        override fun newArray(size: Int): Array<VersionModel?> {
+            return arrayOfNulls(size)
         }
     }
 
