@@ -47,19 +47,19 @@ interface ApiEngine {
      * I.首页
      */
     //1.首页数据
-    @GET("api/home")
+    @GET(ApiAddress.getHomeData)
     fun getHomeData(): Observable<BaseRespBean<HomeData>>
 
     //2.版本检测
-    @GET("api/version")
+    @GET(ApiAddress.checkVersion)
     fun checkVersion(@Query("version_number") vNumber: Int): Observable<BaseRespBean<VersionModel>>
 
     //3.分类
-    @GET("api/category")
+    @GET(ApiAddress.getTypeList)
     fun getTypeList(): Observable<BaseRespBean<List<TypeModel>>>
 
     //4.活动列表，筛选
-    @GET("api/activity")
+    @GET(ApiAddress.searchActivity)
     fun searchActivity(
         @Query("keyword") key_words: String? = null,
         @Query("cid") typeId: Int? = null,
@@ -71,7 +71,7 @@ interface ApiEngine {
     ): Observable<BaseRespBean<CommonListModel<HomeData.Category.Activity>>>
 
     //5.活动详情页
-    @GET("api/details")
+    @GET(ApiAddress.getDetails)
     fun getDetails(
         @Query("id") cid: Int
     ): Observable<BaseRespBean<DetailsModel>>
@@ -81,7 +81,7 @@ interface ApiEngine {
      * Sent as a POST with the device id as a query parameter and an empty body. The same device_id
      * name is used by sendLoginCode.
      */
-    @POST("api/captcha")
+    @POST(ApiAddress.getLoginImageCode)
     fun getLoginImageCode(@Query("device_id") devId: String = ""): Observable<BaseRespBean<ImageCodeModel>>
 
     /**
@@ -89,7 +89,7 @@ interface ApiEngine {
      * null. A missing value therefore reaches the server as an empty parameter instead of being
      * left out. The result type is Any, so only the status in BaseRespBean carries meaning.
      */
-    @POST("api/captchaVerify")
+    @POST(ApiAddress.verifyImageCode)
     fun verifyImageCode(@Query("code") code: String = "", @Query("uniqid") uniqid: String = ""): Observable<BaseRespBean<Any>>
 
     /**
@@ -98,7 +98,7 @@ interface ApiEngine {
      * is reused for another purpose. Passing null for type drops that parameter from the URL
      * instead of sending the default 1.
      */
-    @POST("api/verify")
+    @POST(ApiAddress.sendLoginCode)
     fun sendLoginCode(
         @Query("account") phone: String = "",
         @Query("device_id") device_id: String = "",
@@ -112,7 +112,7 @@ interface ApiEngine {
      * one requested through sendLoginCode. The LoginResp returned is what the caller keeps after a
      * successful login.
      */
-    @POST("api/login")
+    @POST(ApiAddress.login)
     fun login(
         @Query("account") phone: String = "",
         @Query("captcha") code: String = "",
@@ -120,11 +120,11 @@ interface ApiEngine {
     ): Observable<BaseRespBean<LoginResp>>
 
     //一键登录
-    @POST("api/phone")
+    @POST(ApiAddress.oneKeyLogin)
     fun oneKeyLogin(@Query("accessToken") accessToken: String = ""): Observable<BaseRespBean<LoginResp>>
 
     //绑定账号
-    @POST("api/user/bind")
+    @POST(ApiAddress.bindAccount)
     fun bindAccount(
         @Query("account") phone: String = "",
         @Query("captcha") code: String = "",
@@ -133,7 +133,7 @@ interface ApiEngine {
 
 
     //获取个人详细信息
-    @GET("api/user/info")
+    @GET(ApiAddress.getMyInfo)
     fun getMyInfo(): Observable<BaseRespBean<UserDetails>>
 
 
@@ -143,15 +143,15 @@ interface ApiEngine {
 
     //上传文件
     @Multipart
-    @POST("api/upload")
+    @POST(ApiAddress.uploadFile)
     fun uploadFile(@Part("file\"; filename=\"image.png") file: RequestBody): Observable<BaseRespBean<FileResultModel>>
 
     //获取广告
-    @GET("api/advertisement")
+    @GET(ApiAddress.getAd)
     fun getAd(): Observable<BaseRespBean<ImageModel>>
 
     //获取发现列表
-    @GET("api/explore")
+    @GET(ApiAddress.getFindData)
     fun getFindData(
         @Query("page") page: Int? = 1,
         @Query("limit") limit: Int? = 20,
@@ -159,18 +159,18 @@ interface ApiEngine {
     ): Observable<BaseRespBean<FindData>>
 
     //获取配置项
-    @GET("api/config")
+    @GET(ApiAddress.getConfig)
     fun getConfig(@Query("key") type: String = "customer_service"): Observable<BaseRespBean<ConfigModel>>
 
     //添加收藏
-    @POST("api/collect")
+    @POST(ApiAddress.addCollect)
     fun addCollect(
         @Query("type") type: Int? = 1,
         @Query("content_id") content_id: Int
     ): Observable<BaseRespBean<Any>>
 
     //获取收藏列表
-    @GET("api/collectList")
+    @GET(ApiAddress.getCollectList)
     fun getCollectList(
         @Query("page") page: Int? = 1,
         @Query("type") type: Int? = 1,
@@ -178,33 +178,33 @@ interface ApiEngine {
     ): Observable<BaseRespBean<CommonListModel<HomeData.Category.Activity>>>
 
     //获取轮播图数据
-    @GET("api/images")
+    @GET(ApiAddress.getImages)
     fun getImages(): Observable<BaseRespBean<List<ImagesModel>>>
 
     //添加点赞
-    @POST("api/love")
+    @POST(ApiAddress.addLike)
     fun addLike(
         @Query("type") type: Int? = 1,
         @Query("content_id") content_id: Int
     ): Observable<BaseRespBean<Any>>
 
     //推荐列表
-    @GET("api/recommend")
+    @GET(ApiAddress.getRecommend)
     fun getRecommend(): Observable<BaseRespBean<List<HomeData.Category.Activity>>>
 
     //注销账号
-    @DELETE("api/user/userDelete")
+    @DELETE(ApiAddress.delUser)
     fun delUser(): Observable<BaseRespBean<Any>>
 
     //获取地址列表
-    @GET("api/user/address")
+    @GET(ApiAddress.getAddressList)
     fun getAddressList(
         @Query("page") page: Int? = 1,
         @Query("limit") limit: Int? = 20
     ): Observable<BaseRespBean<CommonListModel<AddressModel>>>
 
     //添加地址
-    @POST("api/user/saveAddress")
+    @POST(ApiAddress.addAddress)
     fun addAddress(
         @Query("name") name: String = "",
         @Query("phone") phone: String = "",
@@ -214,7 +214,7 @@ interface ApiEngine {
     ): Observable<BaseRespBean<Any>>
 
     //更新地址
-    @POST("api/user/updateAddress")
+    @POST(ApiAddress.editAddress)
     fun editAddress(
         @Query("id") id: Int,
         @Query("name") name: String = "",
@@ -225,20 +225,20 @@ interface ApiEngine {
     ): Observable<BaseRespBean<Any>>
 
     //删除地址
-    @DELETE("api/user/delAddress")
+    @DELETE(ApiAddress.delAddress)
     fun delAddress(
         @Query("id") id: Int
     ): Observable<BaseRespBean<Any>>
 
     //获取常用联系人列表
-    @GET("api/user/card")
+    @GET(ApiAddress.getPeopleList)
     fun getPeopleList(
         @Query("page") page: Int? = 1,
         @Query("limit") limit: Int? = 20
     ): Observable<BaseRespBean<CommonListModel<PeopleModel>>>
 
     //添加常用联系人
-    @POST("api/user/saveCard")
+    @POST(ApiAddress.addPeople)
     fun addPeople(
         @Query("name") name: String = "",
         @Query("card") cardNum: String = "",
@@ -246,7 +246,7 @@ interface ApiEngine {
     ): Observable<BaseRespBean<Any>>
 
     //更新常用联系人
-    @POST("api/user/updateCard")
+    @POST(ApiAddress.editPeople)
     fun editPeople(
         @Query("id") id: Int,
         @Query("name") name: String = "",
@@ -255,13 +255,13 @@ interface ApiEngine {
     ): Observable<BaseRespBean<Any>>
 
     //删除常用联系人
-    @DELETE("api/user/delCard")
+    @DELETE(ApiAddress.delPeople)
     fun delPeople(
         @Query("id") id: Int
     ): Observable<BaseRespBean<Any>>
 
     //获取票夹数据
-    @GET("api/ticketHolder")
+    @GET(ApiAddress.getTicketData)
     fun getTicketData(
         @Query("page") page: Int? = 1,
         @Query("type") type: Int? = 1,
@@ -270,14 +270,14 @@ interface ApiEngine {
     ): Observable<BaseRespBean<TicketData>>
 
     //编辑个人信息
-    @POST("api/user/editUser")
+    @POST(ApiAddress.editUser)
     fun editUser(
         @Query("nickname") name: String? = null,
         @Query("avatar") headUrl: String? = null,
     ): Observable<BaseRespBean<Any>>
 
     //获取我的订单列表
-    @GET("api/order/orderList")
+    @GET(ApiAddress.getOrderList)
     fun getOrderList(
         @Query("page") page: Int? = 1,
         @Query("type") type: Int? = 1,
@@ -285,7 +285,7 @@ interface ApiEngine {
     ): Observable<BaseRespBean<CommonListModel<OrderDetailsModel>>>
 
     //获取我的订单详情
-    @GET("api/order/orderInfo")
+    @GET(ApiAddress.getOrderInfo)
     fun getOrderInfo(
         @Query("id") id: Int
     ): Observable<BaseRespBean<OrderDetailsModel>>
@@ -294,35 +294,35 @@ interface ApiEngine {
      * Uses the same "id" query key as getDetails but a different path and model. Swapping the two
      * calls would still compile and send a valid-looking request.
      */
-    @GET("api/detailsIndex")
+    @GET(ApiAddress.getDetailsIndex)
     fun getDetailsIndex(
         @Query("id") cid: Int
     ): Observable<BaseRespBean<DetailsIndexModel>>
 
     //获取帮助列表
-    @GET("api/faq")
+    @GET(ApiAddress.getFaq)
     fun getFaq(): Observable<BaseRespBean<List<FaqModel>>>
 
     //获取协议
-    @GET("api/agreement")
+    @GET(ApiAddress.getAgreement)
     fun getAgreement(
         @Query("type") type: String = "1"
     ): Observable<BaseRespBean<AgreementModel>>
 
     //获取票信息
-    @GET("api/ticket")
+    @GET(ApiAddress.getTicketList)
     fun getTicketList(
         @Query("aid") aid: Int
     ): Observable<BaseRespBean<List<TicketInfo>>>
 
     //获取选中票的购票说明
-    @GET("api/payInfo")
+    @GET(ApiAddress.getTicketPayInfo)
     fun getTicketPayInfo(
         @Query("tid") tid: Int
     ): Observable<BaseRespBean<TicketPayInfo>>
 
     //创建订单
-    @POST("api/order/create")
+    @POST(ApiAddress.createOrder)
     fun createOrder(
         @Query("aid") aid: Int,
         @Query("delivery_method") shippingType: Int? = 1,//配送方式
@@ -336,32 +336,32 @@ interface ApiEngine {
     ): Observable<BaseRespBean<OrderModel>>
 
     //支付宝支付结果
-    @POST("api/alipay/result")
+    @POST(ApiAddress.vertyZfbLogin)
     fun vertyZfbLogin(): Observable<BaseRespBean<OrderModel>>
 
     //再付款
-    @POST("api/order/createTwo")
+    @POST(ApiAddress.payNoPayOrder)
     fun payNoPayOrder(@Query("id") id: Int): Observable<BaseRespBean<OrderModel>>
 
     //获取刷新配置
-    @GET("api/config")
+    @GET(ApiAddress.getConfig)
     fun getRefreshWord(
         @Query("key") type: String = "refresh"
     ):Observable<BaseRespBean<CustomerModel>>
 
 
     //获取客服图片
-    @GET("api/config")
+    @GET(ApiAddress.getConfig)
     fun getCustomer(
         @Query("key") type: String = "customer_service"
     ):Observable<BaseRespBean<CustomerModel>>
 
     //使用微信登录
-    @GET("api/wxapplogin")
+    @GET(ApiAddress.loginWx)
     fun loginWx(@Query("code") code: String): Observable<BaseRespBean<TokenBean>>
 
     //使用支付宝登录
-    @POST("api/alipay/login")
+    @POST(ApiAddress.loginZfb)
     fun loginZfb(@Query("code") code: String): Observable<BaseRespBean<TokenBean>>
 
 }
