@@ -1,6 +1,7 @@
 package com.solrolix.ticket.ui.dialog;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 
@@ -32,7 +33,7 @@ public class ChangeHeadDialog extends BaseBottomDialog implements View.OnClickLi
         float[] outerR = new float[]{radios, radios, radios, radios, 0, 0, 0, 0};//左上 ， 右上 ， 右下 ， 左下
         GradientDrawable bgDrawable = new GradientDrawable();
         bgDrawable.setCornerRadii(outerR);
-        bgDrawable.setColor(pressed==0 ? 0:pressed);
+        bgDrawable.setColor(pressed==0 ? Color.TRANSPARENT:pressed);
         return  bgDrawable;
     }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.util.Log;
@@ -46,7 +47,7 @@ public class LocationDialog extends BaseBottomDialog implements View.OnClickList
         float[] outerR = new float[]{radios, radios, radios, radios, 0, 0, 0, 0};//左上 ， 右上 ， 右下 ， 左下
         GradientDrawable bgDrawable = new GradientDrawable();
         bgDrawable.setCornerRadii(outerR);
-        bgDrawable.setColor(pressed==0 ? 0:pressed);
+        bgDrawable.setColor(pressed==0 ? Color.TRANSPARENT:pressed);
         return  bgDrawable;
     }
 

@@ -74,7 +74,7 @@ class ShareDialog(
         val thread = Thread {
             val miniProgramObj = WXMiniProgramObject()
             miniProgramObj.webpageUrl = shareModel.webPageUrl
-            miniProgramObj.miniprogramType = 2
+            miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_PREVIEW
             miniProgramObj.userName = "YOUR_MINIPROGRAM_USERNAME"
             miniProgramObj.path = shareModel.path
             val msg = WXMediaMessage()
