@@ -36,17 +36,13 @@ public class AESUtils {
     public static byte[] encryptVoice(String encryptKey,byte[] voiceByteArray) throws Exception {
 
         /** 加密 **/
-        byte[] afterAESEncryptVoiceByteArray = encrypt(encryptKey, voiceByteArray);
-
-        return  afterAESEncryptVoiceByteArray;
+        return encrypt(encryptKey, voiceByteArray);
     }
 
     public static byte[] decryptVoice(String encryptKey,byte[] voiceByteArray) throws Exception {
 
         /** 解密 **/
-        byte[] afterAESDecryptVoiceByteArray = decrypt(encryptKey, voiceByteArray);
-
-        return  afterAESDecryptVoiceByteArray;
+        return decrypt(encryptKey, voiceByteArray);
 
     }
 

@@ -90,7 +90,7 @@ public class FeedLiveAutoPlayHelper {
             // Stops at the first BaseViewHolder even when its video lookup is null, so later items
             // are never checked.
             if (holder != null && holder instanceof BaseViewHolder) {
-                res = (VideoView) ((BaseViewHolder) holder).getTypeView(R.id.video);
+                res = ((BaseViewHolder) holder).getTypeView(R.id.video);
                 break;
             }
         }

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 class MyHorizontalRecyclerView : RecyclerView {
 
-    private var mLastMotionY: Float = 0.toFloat()
-    private var mLastMotionX: Float = 0.toFloat()
+    private var mLastMotionY: Float = 0f
+    private var mLastMotionX: Float = 0f
 
     /**
      * Any movement over 1 px decides the direction; diffs are truncated to Int first, so 1.9 px

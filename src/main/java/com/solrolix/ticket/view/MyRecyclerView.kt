@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 class MyRecyclerView : RecyclerView {
 
-    private var mLastMotionY: Float = 0.toFloat()
-    private var mLastMotionX: Float = 0.toFloat()
+    private var mLastMotionY: Float = 0f
+    private var mLastMotionX: Float = 0f
 
     /**
      * Zero slop means any change of at least 1 px after truncation to Int counts as moved.

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 5, jobs 6, 7 and 8: an activity's detail, a multi-session detail, the detail's heart. */
+/** An activity's detail, a multi-session detail, the detail's heart. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailsTest {
 
@@ -57,7 +57,7 @@ public class DetailsTest {
         AppHost.waitFor(() -> products.findViewHolderForAdapterPosition(0) != null);
         RecyclerView.ViewHolder first = products.findViewHolderForAdapterPosition(0);
         assertEquals(View.VISIBLE, first.itemView.findViewById(R.id.tv_info_more).getVisibility());
-        ((RecyclerView.Adapter) products.getAdapter()).bindViewHolder(first, 1); // the row reused on scrolling
+        products.getAdapter().bindViewHolder(first, 1); // the row reused on scrolling
         assertEquals(View.GONE, first.itemView.findViewById(R.id.tv_info_more).getVisibility());
 
         View heart = details.findViewById(R.id.iv_collect);

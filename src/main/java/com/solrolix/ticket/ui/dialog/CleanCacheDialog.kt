@@ -29,8 +29,7 @@ class CleanCacheDialog(
         setContentView(R.layout.dialog_clean_cache)
         setCancelable(true)
         setCanceledOnTouchOutside(true)
-        val windo = window
-        windo!!.setBackgroundDrawable(
+        window!!.setBackgroundDrawable(
             getRoundRectDrawable(
                 DensityUtils.dp2px(mContext, 8f),
                 mContext.resources.getColor(

@@ -20,9 +20,8 @@ class CommonDialog(var mContext: Context, private val  title: String, private va
         setContentView(R.layout.dialog_clean_cache)
         setCancelable(true)
         setCanceledOnTouchOutside(true)
-        val windo = window
         // The window background is an 8 dp rounded rectangle filled with colorPrimary.
-        windo!!.setBackgroundDrawable(
+        window!!.setBackgroundDrawable(
             getRoundRectDrawable(
                 DensityUtils.dp2px(mContext, 8f),
                 mContext.resources.getColor(

@@ -33,7 +33,6 @@ class SimpleDialog(
             dismiss()
             sureLinstenner.onClick(it)
         }
-        val window = this.window
         // A color of 0 gives a transparent background with 8 dp rounded corners.
         window!!.setBackgroundDrawable(getRoundRectDrawable(DensityUtils.dp2px(mContext, 8f), 0))
         // Width is 80% of the screen width, truncated: a 1080 px screen gives 864 px.
