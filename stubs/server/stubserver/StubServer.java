@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's backend, which can't be had here: a small working server on the JDK's HTTP server and Gson
- * that serves every ApiEngine endpoint (see shared API.md) with real state kept in memory, the catalogue read from
+ * that serves every ApiEngine endpoint with real state kept in memory, the catalogue read from
  * stubs/server/data/catalogue.json, and placeholder media drawn at run time. Codes it "sends" go to log() and stdout.
  * Payment and third-party sign-in are stand-ins: nothing pays by itself; only POST stub/pay/notify marks an order paid.
  */

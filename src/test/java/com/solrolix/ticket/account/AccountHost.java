@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.util.Map;
 
-/** Host helpers of issue 7's tests. */
+/** Host helpers of the account tests. */
 final class AccountHost {
 
     static String toast() {

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayInputStream;
 
-/** Issue 7, jobs 4-10: profile, edit and bind, log out, delete, customer service and FAQ, 410000. */
+/** Profile, edit and bind, log out, delete, customer service and FAQ, 410000. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 import java.time.Duration;
 
-/** Issue 7, jobs 1-4: one-key page, code login, WeChat and Alipay refused, agreements. */
+/** One-key page, code login, WeChat and Alipay refused, agreements. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 5, jobs 3 and 8: the home rows from api/home, their taps, banner dispatch, the hearts. */
+/** The home rows from api/home, their taps, banner dispatch, the hearts. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

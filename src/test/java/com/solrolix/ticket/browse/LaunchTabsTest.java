@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 
-/** Issue 5, jobs 1, 2 and 9: launch with and without the ad, the main tabs, the version check. */
+/** Launch with and without the ad, the main tabs, the version check. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTabsTest {
 

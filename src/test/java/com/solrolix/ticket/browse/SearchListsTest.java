@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 5, jobs 4 and 5: search and filter, the category and recommendation lists. */
+/** Search and filter, the category and recommendation lists. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchListsTest {
 

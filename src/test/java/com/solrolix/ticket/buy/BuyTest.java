@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Issue 6, jobs 1 and 2: choose a ticket, confirm the order, pay. */
+/** Choose a ticket, confirm the order, pay. */
 @RunWith(RobolectricTestRunner.class)
 public class BuyTest {
 

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.List;
 
-/** Issue 6, jobs 3 to 9: pay result, orders, order detail, re-pay, ticket wallet, history, venue. */
+/** Pay result, orders, order detail, re-pay, ticket wallet, history, venue. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest {
 

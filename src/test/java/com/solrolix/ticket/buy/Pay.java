@@ -21,7 +21,7 @@ import java.net.HttpURLConnection;
 import java.time.Duration;
 import java.net.URL;
 
-/** Issue 6's host part: what the payment provider does, which only tests may do. */
+/** The host's part of buying: what the payment provider does, which only tests may do. */
 final class Pay {
     private static long alipayDue;
 

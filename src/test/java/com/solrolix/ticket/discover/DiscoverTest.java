@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** Jobs 18, 19, 32 of issue 9: the discover tab, like and collect of its items, sharing one. */
+/** The discover tab, like and collect of its items, sharing one. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverTest {
     @BeforeClass

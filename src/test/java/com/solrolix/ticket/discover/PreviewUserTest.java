@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** Jobs 33 and 34 of issue 9: previews of a gallery and of one banner image, the user page. */
+/** Previews of a gallery and of one banner image, the user page. */
 @RunWith(RobolectricTestRunner.class)
 public class PreviewUserTest {
     @BeforeClass

@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Host steps of issue 8's tests: the Mine tab of a logged-in user, screens kept with their controllers. */
+/** Host steps of the Mine tests: the Mine tab of a logged-in user, screens kept with their controllers. */
 final class MineHost {
     /** Logs in as phone, starts the app from its launcher and opens the Mine tab. */
     static Activity mine(String phone) {
