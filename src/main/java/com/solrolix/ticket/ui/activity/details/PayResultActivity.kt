@@ -61,7 +61,7 @@ class PayResultActivity : BaseActivity<ActivityPayResultBinding>() {
                     binding.includeRecommond.tvTitle.text = "相关推荐"
                     binding.includeRecommond.tvTitleEn.text = "Recommend"
                     // The empty check above guarantees data.data is non-null here.
-                    val h = HomeAdapter.ItemAdapterH(this@PayResultActivity,data.data!!)
+                    val recommendAdapter = HomeAdapter.ItemAdapterH(this@PayResultActivity,data.data!!)
                     // A min scale of 1f keeps every item at full size while scrolling.
                     binding.includeRecommond.rvContent.setItemTransformer(ScaleTransformer.Builder()
                         .setMinScale(1f)
@@ -70,7 +70,7 @@ class PayResultActivity : BaseActivity<ActivityPayResultBinding>() {
                         .build())
                     binding.includeRecommond.rvContent.setSlideOnFling(false)
                     binding.includeRecommond.rvContent.setItemTransitionTimeMillis(60)
-                    binding.includeRecommond.rvContent.adapter = h
+                    binding.includeRecommond.rvContent.adapter = recommendAdapter
                     (binding.includeRecommond.rvContent.itemAnimator as SimpleItemAnimator).supportsChangeAnimations =
                         false
 

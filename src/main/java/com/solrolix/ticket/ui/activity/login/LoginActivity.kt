@@ -43,8 +43,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
     var account = ""
     var imageCode = ""
     var imageCodeModel: ImageCodeModel? = null
-    var observable: Disposable? = null
-    var observable1: Disposable? = null
+    var smsTimer: Disposable? = null
+    var emailTimer: Disposable? = null
 
     companion object {
         fun show(context: Context) {
@@ -280,7 +280,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
     fun startSmsTimer() {
         binding.tvSendsms.isEnabled = false
         binding.tvSendsms.text = "获取验证码 60S"
-        observable =
+        smsTimer =
             Observable.interval(1, 1, TimeUnit.SECONDS, Schedulers.io())
                 .take(60)
                 .observeOn(AndroidSchedulers.mainThread()).map{
@@ -303,7 +303,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
     fun startEmailTimer() {
         binding.tvSendemail.isEnabled = false
         binding.tvSendemail.text = "获取验证码 60S"
-        observable1 =
+        emailTimer =
             Observable.interval(1, 1, TimeUnit.SECONDS, Schedulers.io())
                 .take(60)
                 .observeOn(AndroidSchedulers.mainThread()).map{
@@ -322,7 +322,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
     private fun initUserContract(tv: TextView, activity: Context) {
         val temp = resources.getString(R.string.login_agreement_text1)
         val ss = SpannableString(temp)
-        val span = object : NoLineClickableSpan() {
+        val authTermsSpan = object : NoLineClickableSpan() {
             override fun onClick(widget: View) {
                 CustomWebViewActivity.show(this@LoginActivity, "账号认证服务条款", "3")
             }
@@ -332,7 +332,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                 ds.color = activity.resources.getColor(R.color.textcolor_red)
             }
         }
-        val span1 = object : NoLineClickableSpan() {
+        val serviceTermsSpan = object : NoLineClickableSpan() {
             override fun onClick(widget: View) {
                 CustomWebViewActivity.show(this@LoginActivity, "用户服务协议", "2")
             }
@@ -342,7 +342,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                 ds.color = activity.resources.getColor(R.color.textcolor_red)
             }
         }
-        val span2 = object : NoLineClickableSpan() {
+        val privacySpan = object : NoLineClickableSpan() {
             override fun onClick(widget: View) {
                 CustomWebViewActivity.show(this@LoginActivity, "示例隐私协议", "4")
             }
@@ -355,15 +355,15 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         // The offsets 7..17, 18..26 and 27..end are tied to the exact text of
         // login_agreement_text1; changing that string moves or breaks the links.
         ss.setSpan(
-            span, 7, 17,
+            authTermsSpan, 7, 17,
             Spannable.SPAN_INCLUSIVE_INCLUSIVE
         )
         ss.setSpan(
-            span1, 18, 26,
+            serviceTermsSpan, 18, 26,
             Spannable.SPAN_INCLUSIVE_INCLUSIVE
         )
         ss.setSpan(
-            span2, 27, ss.length,
+            privacySpan, 27, ss.length,
             Spannable.SPAN_INCLUSIVE_INCLUSIVE
         )
         // Without LinkMovementMethod the spans receive no clicks; the transparent highlight hides
@@ -378,11 +378,11 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        if (observable != null) {
-            observable!!.dispose()
+        if (smsTimer != null) {
+            smsTimer!!.dispose()
         }
-        if (observable1 != null) {
-            observable1!!.dispose()
+        if (emailTimer != null) {
+            emailTimer!!.dispose()
         }
     }
 }

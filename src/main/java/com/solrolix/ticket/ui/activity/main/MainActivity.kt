@@ -65,11 +65,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
     /**
      * 切换 tab
      */
-    override fun onCheckedChanged(p0: CompoundButton?, p1: Boolean) {
+    override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         // Only the checked event acts. Unchecking the other tabs fires this listener with false,
         // which is ignored, so the cross-unchecking does not recurse.
-        if (p1) {
-            when (p0!!.id) {
+        if (isChecked) {
+            when (buttonView!!.id) {
                 R.id.rb_home -> {
                     binding.rbFind.isChecked = false
                     binding.rbTicket.isChecked = false
@@ -209,15 +209,15 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
             val animatorSet = AnimatorSet()
             animatorSet.playTogether(animatorAlpha, animatorX, animatorY)
             animatorSet.addListener(object : Animator.AnimatorListener {
-                override fun onAnimationStart(p0: Animator) {
+                override fun onAnimationStart(animation: Animator) {
                 }
-                override fun onAnimationEnd(p0: Animator) {
+                override fun onAnimationEnd(animation: Animator) {
                     binding.ivAnim?.visibility = View.GONE
                     binding.ivAnim2?.visibility = View.GONE
                 }
-                override fun onAnimationCancel(p0: Animator) {
+                override fun onAnimationCancel(animation: Animator) {
                 }
-                override fun onAnimationRepeat(p0: Animator) {
+                override fun onAnimationRepeat(animation: Animator) {
                 }
             })
             mHandler.postDelayed({

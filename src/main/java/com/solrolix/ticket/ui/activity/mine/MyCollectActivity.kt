@@ -152,7 +152,7 @@ class MyCollectActivity : BaseActivity<ActivityMycollectBinding>() {
                         binding.includeRecommond.root.visibility = View.VISIBLE
                         binding.includeRecommond.tvTitle.text = "相关推荐"
                         binding.includeRecommond.tvTitleEn.text = "Recommend"
-                        val mDetailAdapter =
+                        val recommendAdapter =
                             HomeAdapter.ItemAdapterH(this@MyCollectActivity, baseResp?.data!!)
                         // A min scale of 1.0 means items are never shrunk; the transformer only
                         // fixes the pivot at the centre.
@@ -164,7 +164,7 @@ class MyCollectActivity : BaseActivity<ActivityMycollectBinding>() {
                         )
                         binding.includeRecommond.rvContent.setSlideOnFling(false)
                         binding.includeRecommond.rvContent.setItemTransitionTimeMillis(60)
-                        binding.includeRecommond.rvContent.adapter = mDetailAdapter
+                        binding.includeRecommond.rvContent.adapter = recommendAdapter
                         (binding.includeRecommond.rvContent.itemAnimator as SimpleItemAnimator).supportsChangeAnimations =
                             false
                     } else {

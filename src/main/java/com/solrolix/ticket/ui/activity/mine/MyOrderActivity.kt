@@ -222,8 +222,8 @@ class MyOrderActivity : BaseActivity<ActivityMyorderBinding>(){
             override fun onSuccess(baseResp: BaseRespBean<List<HomeData.Category.Activity>>?) {
                 // Hide the panel when the server returns no list or an empty one. It is otherwise
                 // shown only if Settings.RECOMMEND equals 1.
-                val flag = baseResp?.data.isNullOrEmpty()
-                if (flag){
+                val isEmpty = baseResp?.data.isNullOrEmpty()
+                if (isEmpty){
                     binding.includeRecommond.root.visibility = View.GONE
                 }else{
                     var recommond = Settings.RECOMMEND.getValue(this@MyOrderActivity)

@@ -46,40 +46,40 @@ class ProductAdapter(var context: Context, var data: MutableList<DetailsModel.Ti
         infoView.text = if (Build.VERSION.SDK_INT >= 24) Html.fromHtml(item.introduction.replace("<li>","<p>　・").replace("</li>","</p>"),Html.FROM_HTML_MODE_COMPACT, GlideImageGeter(context,infoView),null)
         else Html.fromHtml(item.introduction.replace("<li>","<p>　・").replace("</li>","</p>"), GlideImageGeter(context,infoView), null)
 
-        var infoView2 = holder.getTypeView(R.id.tv_info_more) as TextView
+        var moreInfoView = holder.getTypeView(R.id.tv_info_more) as TextView
         // Images in the details are limited to the screen width minus the dp58 inset, plus 1. For
         // example, 1080 px minus 174 px gives 907 px.
-        infoView2.text = if (Build.VERSION.SDK_INT >= 24) Html.fromHtml(item.details
+        moreInfoView.text = if (Build.VERSION.SDK_INT >= 24) Html.fromHtml(item.details
                 .replace("<li>", "<p>　・").replace("</li>", "</p>")
                 .replace("\\<p>|</p>", ""), Html.FROM_HTML_MODE_COMPACT,
-                GlideImageGeter(context, infoView2, ScreenUtils.getWidthPixels(context)-context.resources.getDimensionPixelOffset(R.dimen.dp58)+1), null)
+                GlideImageGeter(context, moreInfoView, ScreenUtils.getWidthPixels(context)-context.resources.getDimensionPixelOffset(R.dimen.dp58)+1), null)
         else Html.fromHtml(item.details.replace("<li>","<p>　・").replace("</li>","</p>")
                 .replace("\\<p>|</p>","")
-                , GlideImageGeter(context,infoView2,ScreenUtils.getWidthPixels(context)-context.resources.getDimensionPixelOffset(R.dimen.dp58)+1), null)
+                , GlideImageGeter(context,moreInfoView,ScreenUtils.getWidthPixels(context)-context.resources.getDimensionPixelOffset(R.dimen.dp58)+1), null)
         Log.e("AAAAAA",item.introduction+"\n"+item.details)
         initBanner(holder.getTypeView(R.id.banner) as BGABanner,item)
         // The first product starts expanded, with the arrow flipped and the spacer hidden; the
         // others start folded, also in a row reused from another product.
         if(position==0){
             holder.getView(R.id.iv_fold).rotation = 180F
-            infoView2.visibility = View.VISIBLE
+            moreInfoView.visibility = View.VISIBLE
             holder.setVisible(R.id.space,2)
         }else{
             holder.getView(R.id.iv_fold).rotation = 0F
-            infoView2.visibility = View.GONE
+            moreInfoView.visibility = View.GONE
             holder.setVisible(R.id.space,View.VISIBLE)
         }
 
         // This toggles the details. When expanded, the arrow is rotated 180° and the spacer is
         // hidden; when collapsed, the arrow is at 0° and the spacer is shown.
         holder.getView(R.id.ll_fold).setOnClickListener {
-            if(infoView2.visibility == View.GONE){
+            if(moreInfoView.visibility == View.GONE){
                 holder.getView(R.id.iv_fold).rotation = 180F
-                infoView2.visibility = View.VISIBLE
+                moreInfoView.visibility = View.VISIBLE
                 holder.setVisible(R.id.space,2)
             }else{
                 holder.getView(R.id.iv_fold).rotation = 0F
-                infoView2.visibility = View.GONE
+                moreInfoView.visibility = View.GONE
                 holder.setVisible(R.id.space,View.VISIBLE)
             }
         }

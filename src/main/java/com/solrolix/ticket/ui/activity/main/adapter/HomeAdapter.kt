@@ -176,7 +176,7 @@ class HomeAdapter(var context: Context, var data: HomeData? = null) : BaseAdapte
         holder.setText(R.id.tv_title, hot.name!!)
         holder.setText(R.id.tv_title_en, hot.name_en!!)
 
-        val hot1 = ItemAdapterHot(context, hot.list!!)
+        val hotAdapter = ItemAdapterHot(context, hot.list!!)
         holder.getTypeView<DiscreteScrollView>(R.id.rv_content).apply {
             setItemTransformer(
                 ScaleTransformer.Builder()
@@ -188,7 +188,7 @@ class HomeAdapter(var context: Context, var data: HomeData? = null) : BaseAdapte
             setSlideOnFling(false)
             setItemTransitionTimeMillis(30)
             setOffscreenItems(5)
-            adapter = hot1
+            adapter = hotAdapter
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
             // player is one field on the outer adapter, so only one hot video plays at a time. The
             // previous one is always paused before another is chosen.
@@ -225,7 +225,7 @@ class HomeAdapter(var context: Context, var data: HomeData? = null) : BaseAdapte
                 putExtra("name", category.name)
             })
         }
-        val h = ItemAdapterH(context, category.activity!!)
+        val categoryAdapter = ItemAdapterH(context, category.activity!!)
         holder.getTypeView<DiscreteScrollView>(R.id.rv_content).apply {
             setItemTransformer(
                 ScaleTransformer.Builder()
@@ -236,7 +236,7 @@ class HomeAdapter(var context: Context, var data: HomeData? = null) : BaseAdapte
             )
             setSlideOnFling(false)
             setItemTransitionTimeMillis(60)
-            adapter = h
+            adapter = categoryAdapter
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         }
     }
@@ -254,10 +254,10 @@ class HomeAdapter(var context: Context, var data: HomeData? = null) : BaseAdapte
         holder.getView(R.id.tv_more).setOnClickListener {
             context.startActivity(Intent(context, SearchActivity::class.java).apply { putExtra("cid", 0) })
         }
-        val h = ItemAdapterV(context, allActivity.list!!)
+        val allActivityAdapter = ItemAdapterV(context, allActivity.list!!)
         holder.getTypeView<RecyclerView>(R.id.rv_content).apply {
             layoutManager = WrapContentLinearLayoutManager(context)//设置列表布局
-            adapter = h//设置适配器
+            adapter = allActivityAdapter//设置适配器
         }
     }
 

@@ -209,9 +209,9 @@ class FindFragment : BaseFragment<FragmentFind1Binding>() {
             object : RxNetCallBack<BaseRespBean<FindData?>?>() {
                 override fun onSuccess(respBean: BaseRespBean<FindData?>?) {
                     if (respBean != null) {
-                        respBean.data?.let { dt ->
-                            data = dt
-                            initBanner(dt.advertisement)
+                        respBean.data?.let { findData ->
+                            data = findData
+                            initBanner(findData.advertisement)
                             // Each success builds a new adapter. A missing list becomes empty.
                             adapter = FindAdapter(
                                 requireActivity(),

@@ -153,7 +153,7 @@ class TicketFragment : BaseFragment<FragmentTicketBinding>() {
                     binding?.includeRecommond?.root?.visibility = View.VISIBLE
                     binding?.includeRecommond?.tvTitle?.text = "相关推荐"
                     binding?.includeRecommond?.tvTitleEn?.text = "Global hottest"
-                    val h = HomeAdapter.ItemAdapterH(requireActivity(), baseResp.data!!)
+                    val recommendAdapter = HomeAdapter.ItemAdapterH(requireActivity(), baseResp.data!!)
                     binding?.includeRecommond?.tvMore?.setOnClickListener {
                         startActivity(Intent(requireActivity(), SearchActivity::class.java))
                     }
@@ -173,7 +173,7 @@ class TicketFragment : BaseFragment<FragmentTicketBinding>() {
                         setItemTransitionTimeMillis(60)
                         // Inside apply this sets the scroll view's adapter, not the fragment's
                         // adapter field.
-                        adapter = h
+                        adapter = recommendAdapter
                         (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
 
                     }
