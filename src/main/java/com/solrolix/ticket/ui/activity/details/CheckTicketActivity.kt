@@ -25,7 +25,6 @@ import com.solrolix.ticket.ui.bean.resp.TicketPayInfo
 import com.solrolix.ticket.ui.dialog.TickectInfoTimeDialog
 import com.solrolix.ticket.utils.GlideUtil
 import com.solrolix.ticket.utils.NetworkUtils
-import java.io.Serializable
 
 class CheckTicketActivity : BaseActivity<ActivityCheckticketBinding>() {
 
@@ -294,7 +293,7 @@ class CheckTicketActivity : BaseActivity<ActivityCheckticketBinding>() {
                         val imageUrl = if (s.startsWith("http")) s else ApiAddress.imageUrl + s
                         list.add(PreviewData("image", imageUrl,"",0L))
                     }
-                    putExtra("info", list as Serializable)
+                    putExtra("info", list)
                     // The preview receives the full image list and opens at the tapped image.
                     putExtra("position", i)
                 })

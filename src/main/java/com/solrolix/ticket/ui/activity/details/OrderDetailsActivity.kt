@@ -84,7 +84,7 @@ class OrderDetailsActivity: BaseActivity<ActivityOrderDetailsBinding>() {
             override fun onSuccess(baseResp: BaseRespBean<OrderDetailsModel>?) {
                 // A response without data shows the empty state instead of the details.
                 if (baseResp?.data != null) {
-                    initView(baseResp!!.data)
+                    initView(baseResp.data)
                     binding.loading.showContent()
                 } else {
                     binding.loading.showEmpty()

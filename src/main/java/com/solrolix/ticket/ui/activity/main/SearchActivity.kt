@@ -44,7 +44,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
         // starts unfiltered by category.
         cid = intent.getIntExtra("cid", 0)
         val context = this@SearchActivity
-        adapter = HomeAdapter.ItemAdapterV(context, mList as ArrayList<HomeData.Category.Activity>)
+        adapter = HomeAdapter.ItemAdapterV(context, mList)
         initRecyclerView(
             binding.includeContent.rvContent,
             adapter

@@ -72,7 +72,7 @@ class MyOrderActivity : BaseActivity<ActivityMyorderBinding>(){
                 goPay(postion)
             }
         }
-        adapter = MyOrderAdapter(this,mList!!,listenner)
+        adapter = MyOrderAdapter(this,mList,listenner)
         initRecyclerView(binding.includeContent.rvContent,adapter!!)
         binding.includeContent.refresh.setOnRefreshListener {
             mPage =1
@@ -114,7 +114,7 @@ class MyOrderActivity : BaseActivity<ActivityMyorderBinding>(){
     }
     private fun goPay(postion: Int) {
         showLoadingDialog()
-        startNetwork(App.mEngine.payNoPayOrder(mList!![postion].id),object :RxNetCallBack<BaseRespBean<OrderModel>>(){
+        startNetwork(App.mEngine.payNoPayOrder(mList[postion].id),object :RxNetCallBack<BaseRespBean<OrderModel>>(){
             override fun onSuccess(baseResp: BaseRespBean<OrderModel>?) {
                 if (baseResp != null&&baseResp.data!=null) {
                     val result = baseResp.data!!.result
@@ -172,12 +172,12 @@ class MyOrderActivity : BaseActivity<ActivityMyorderBinding>(){
                 // A first-page load replaces the list, so a refresh that returns no list leaves it
                 // empty and shows the empty state.
                 if (mPage==1){
-                    mList!!.clear()
+                    mList.clear()
                 }
                 if (baseResp!=null&&baseResp!!.data!=null&& baseResp!!.data!!.list!=null) {
-                    mList!!.addAll(baseResp!!.data!!.list!!)
+                    mList.addAll(baseResp!!.data!!.list!!)
                 }
-                if (mList!!.size >0){
+                if (mList.size >0){
                     binding.includeContent.emptyLayout.showContent()
                     binding.includeRecommond.root.visibility = View.GONE
                 }else{
@@ -197,7 +197,7 @@ class MyOrderActivity : BaseActivity<ActivityMyorderBinding>(){
                     ToastUtil.show("网络不可用，请检查网络连接")
                     // The error layout appears only when nothing is loaded yet. Otherwise the
                     // existing items stay on screen and only the toast is shown.
-                    if (mList!!.isEmpty()){
+                    if (mList.isEmpty()){
                         binding?.includeContent?.emptyLayout?.setEmpty(R.layout.item_data_error)
                         binding?.includeContent?.emptyLayout?.showEmpty()
                     }

@@ -51,7 +51,7 @@ class HistoryTicketActivity : BaseActivity<ActivitySimpleListBinding>() {
     }
 
     override fun initData() {
-        startNetwork(App.mEngine!!.getTicketData(mPage, 2, limit, tid), object : RxNetCallBack<BaseRespBean<TicketData>>() {
+        startNetwork(App.mEngine.getTicketData(mPage, 2, limit, tid), object : RxNetCallBack<BaseRespBean<TicketData>>() {
             override fun onSuccess(baseResp: BaseRespBean<TicketData>?) {
                 data = baseResp?.data
                 if (mPage == 1) {

@@ -34,7 +34,6 @@ import com.solrolix.ticket.utils.FileUtils
 import com.solrolix.ticket.utils.GlideUtil
 import com.solrolix.ticket.view.DiscreteScrollView
 import com.solrolix.ticket.view.EmptyControlVideo
-import com.yarolegovich.discretescrollview.transform.DiscreteScrollItemTransformer
 import com.yarolegovich.discretescrollview.transform.Pivot
 import com.yarolegovich.discretescrollview.transform.ScaleTransformer
 
@@ -183,7 +182,7 @@ class HomeAdapter(var context: Context, var data: HomeData? = null) : BaseAdapte
                     .setMinScale(0.91f)
                     .setPivotX(Pivot.X.CENTER)
                     .setPivotY(Pivot.Y.CENTER)
-                    .build() as DiscreteScrollItemTransformer
+                    .build()
             )
             setSlideOnFling(false)
             setItemTransitionTimeMillis(30)
@@ -232,7 +231,7 @@ class HomeAdapter(var context: Context, var data: HomeData? = null) : BaseAdapte
                     .setMinScale(1f)
                     .setPivotX(Pivot.X.CENTER)
                     .setPivotY(Pivot.Y.CENTER)
-                    .build() as DiscreteScrollItemTransformer
+                    .build()
             )
             setSlideOnFling(false)
             setItemTransitionTimeMillis(60)

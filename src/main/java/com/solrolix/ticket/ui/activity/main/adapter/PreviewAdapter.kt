@@ -29,12 +29,11 @@ class PreviewAdapter : FragmentStatePagerAdapter {
      */
     override fun getItem(position: Int): Fragment {
         val data = mPreviewDataPathList[position]
-        var videoData = data as? PreviewData
-        videoData.takeIf { data.isVideo }?.let {
+        data.takeIf { data.isVideo }?.let {
             // 视频预览
             return VideoFragment.newInstance(it)
         }
-        (data as? PreviewData)?.takeIf { data.isImage }?.let {
+        data.takeIf { data.isImage }?.let {
             return ImageFragment.newInstance(it)
         }
 

@@ -34,7 +34,7 @@ class TicketAdapter(var context: Context, var data: List<TicketData.Ticket>) :
         val ticket = data[position]
         val cover = ticket.cover
         // The concatenation hands the loader a non-null String even when cover is null.
-        GlideUtil.loadImage(holder.getView<View>(R.id.iv_image) as ImageView, "" + cover)
+        GlideUtil.loadImage(holder.getView<ImageView>(R.id.iv_image), "" + cover)
         holder.setText(R.id.tv_title, ticket.activity_name)
         holder.setText(R.id.tv_time, ticket.activity_date_txt)
         holder.setText(R.id.tv_address, ticket.address)
@@ -45,7 +45,7 @@ class TicketAdapter(var context: Context, var data: List<TicketData.Ticket>) :
             (if (TextUtils.isEmpty(ticket.sale)) "" else "【" + ticket.sale + "】 ") + ticket.price + "元"
         )
         holder.setText(R.id.tv_address_des, ticket.detailed_address.toString())
-        GlideUtil.loadImage(holder.getTypeView<View>(R.id.iv_qrcode) as ImageView, ticket.qr_code)
+        GlideUtil.loadImage(holder.getTypeView<ImageView>(R.id.iv_qrcode), ticket.qr_code)
         // Both branches set text and background, so a recycled row never shows the previous
         // ticket's binding.
         if (!TextUtils.isEmpty(ticket.card_name)) {

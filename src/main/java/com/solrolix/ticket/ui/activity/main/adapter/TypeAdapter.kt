@@ -4,7 +4,6 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import com.solrolix.lib.base.BaseAdapter
 import com.solrolix.lib.base.BaseViewHolder
 import com.solrolix.lib.base.OnItemClickListenner
@@ -41,6 +40,6 @@ class TypeAdapter(
                 notifyDataSetChanged()
             }
         }
-        (holder.getTypeView<View>(R.id.tv_type) as TextView).isSelected = typeModel.selected ?: false
+        holder.getTypeView<View>(R.id.tv_type).isSelected = typeModel.selected ?: false
     }
 }

@@ -205,7 +205,7 @@ class FindFragment : BaseFragment<FragmentFind1Binding>() {
      * 0.
      */
     fun getDataWithId(id: Int? = 0) {
-        startNetwork(App.mEngine!!.getFindData(mPage, limit, id),
+        startNetwork(App.mEngine.getFindData(mPage, limit, id),
             object : RxNetCallBack<BaseRespBean<FindData?>?>() {
                 override fun onSuccess(respBean: BaseRespBean<FindData?>?) {
                     if (respBean != null) {

@@ -1,7 +1,6 @@
 package com.solrolix.ticket.ui.activity.main.fragment
 
 import android.os.Bundle
-import android.widget.ImageView
 import com.solrolix.lib.base.BaseFragment
 import com.solrolix.ticket.databinding.FragmentImageBinding
 import com.solrolix.ticket.ui.bean.PreviewData
@@ -15,7 +14,7 @@ class ImageFragment : BaseFragment<FragmentImageBinding>() {
         // Without arguments, nothing is loaded.
         arguments?.let {
             mFilePath = it.getString("filePath")
-            GlideUtil.loadImageFitCenter(binding!!.ivImage as ImageView, mFilePath, 0)
+            GlideUtil.loadImageFitCenter(binding!!.ivImage, mFilePath, 0)
         }
     }
 

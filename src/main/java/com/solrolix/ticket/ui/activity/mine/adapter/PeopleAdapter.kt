@@ -2,7 +2,6 @@ package com.solrolix.ticket.ui.activity.mine.adapter
 
 import android.content.Context
 import android.content.Intent
-import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -57,7 +56,7 @@ class PeopleAdapter(var context: Context, var data: ArrayList<PeopleModel>, var 
             holder.getView(R.id.ll_manager).visibility = View.GONE
         }
         holder.getView(R.id.tv_default).setOnClickListener {
-            startNetwork(App.mEngine!!.editPeople(element.id, element.name, element.card, 1), object : RxNetCallBack<BaseRespBean<Any>>() {
+            startNetwork(App.mEngine.editPeople(element.id, element.name, element.card, 1), object : RxNetCallBack<BaseRespBean<Any>>() {
                 override fun onSuccess(baseResp: BaseRespBean<Any>?) {
                     // Runs only after the server accepts the change. Clearing every flag first
                     // leaves exactly one entry marked as default.
@@ -73,7 +72,7 @@ class PeopleAdapter(var context: Context, var data: ArrayList<PeopleModel>, var 
             })
         }
         holder.getView(R.id.tv_del).setOnClickListener {
-            startNetwork(App.mEngine!!.delPeople(element.id), object : RxNetCallBack<BaseRespBean<Any>>() {
+            startNetwork(App.mEngine.delPeople(element.id), object : RxNetCallBack<BaseRespBean<Any>>() {
                 override fun onSuccess(baseResp: BaseRespBean<Any>?) {
                     // The local list shrinks only after the server confirms the delete, by element,
                     // as rows above it may have gone meanwhile.
@@ -88,12 +87,11 @@ class PeopleAdapter(var context: Context, var data: ArrayList<PeopleModel>, var 
         }
         holder.getView(R.id.tv_edit).setOnClickListener {
             val intent = Intent(context, AddPeopleActivity::class.java)
-            // The cast throws ClassCastException unless PeopleModel implements Parcelable.
-            intent.putExtra("info", element as Parcelable)
+            intent.putExtra("info", element)
             context.startActivity(intent)
         }
         holder.getView(R.id.tv_default).setOnClickListener {
-            startNetwork(App.mEngine!!.editPeople(element.id, element.name, element.card, 1), object : RxNetCallBack<BaseRespBean<Any>>() {
+            startNetwork(App.mEngine.editPeople(element.id, element.name, element.card, 1), object : RxNetCallBack<BaseRespBean<Any>>() {
                 override fun onSuccess(baseResp: BaseRespBean<Any>?) {
                     for (m in data)
                         m.is_default = 0
