@@ -243,7 +243,6 @@ class CheckTicketActivity : BaseActivity<ActivityCheckticketBinding>() {
         val count = num
         startNetwork(App.mEngine.getTicketPayInfo(tid),object :RxNetCallBack<BaseRespBean<TicketPayInfo>>(){
             override fun onSuccess(baseResp: BaseRespBean<TicketPayInfo>) {
-                baseResp.data
                 startActivity(Intent(this@CheckTicketActivity, ConfrimPayActivity::class.java)
                         .apply {
                             putExtra("info",baseResp.data)
@@ -283,8 +282,7 @@ class CheckTicketActivity : BaseActivity<ActivityCheckticketBinding>() {
             val view = LayoutInflater.from(this).inflate(R.layout.item_site_banner, bannerView, false)
             // Replaces the inflated params so each page fills the banner.
             view.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-            var url = data[i]
-            GlideUtil.loadImage(view.findViewById<ImageView>(R.id.iv_site), url)
+            GlideUtil.loadImage(view.findViewById<ImageView>(R.id.iv_site), data[i])
             view.setOnClickListener {
                 startActivity(Intent(this@CheckTicketActivity, PreviewAct::class.java).apply {
                     val list = arrayListOf<PreviewData>()

@@ -43,7 +43,6 @@ class OrderDetailsActivity: BaseActivity<ActivityOrderDetailsBinding>() {
         if (msg.obj == SDK_ZFB_PAY_FLAG) {
             val resultMap: Map<String?, String?> = msg.obj as Map<String?, String?>
             val payResult: PayResult = PayResult(resultMap)
-            payResult.getResult()
             val resultStatus: String? = payResult.getResultStatus()
 
             //          判断resultStatus 为9000则代表支付成功

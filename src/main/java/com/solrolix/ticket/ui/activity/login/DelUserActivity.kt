@@ -25,8 +25,7 @@ class DelUserActivity : BaseActivity<ActivityDelUserBinding>() {
 
     override fun initView() {
         binding.tvDel.setOnClickListener { delUser() }
-        val tvAgreement = binding.tvAgreement
-        initUserContract(tvAgreement,this)
+        initUserContract(binding.tvAgreement,this)
     }
 
     private fun delUser() {

@@ -320,8 +320,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
     }
 
     private fun initUserContract(tv: TextView, activity: Context) {
-        val temp = resources.getString(R.string.login_agreement_text1)
-        val ss = SpannableString(temp)
+        val ss = SpannableString(resources.getString(R.string.login_agreement_text1))
         val authTermsSpan = object : NoLineClickableSpan() {
             override fun onClick(widget: View) {
                 CustomWebViewActivity.show(this@LoginActivity, "账号认证服务条款", "3")

@@ -8,8 +8,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
-import android.view.animation.Animation
-import android.view.animation.ScaleAnimation
 import android.widget.CompoundButton
 import androidx.fragment.app.FragmentTransaction
 import com.google.android.material.snackbar.Snackbar
@@ -199,7 +197,6 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
         // and both are hidden when the set ends.
         if(isFristResume()) {
             setFristResume(false)
-            var scaleAnimation = ScaleAnimation(1f, 200f, 1f, 200f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f)
             val animatorAlpha = ObjectAnimator.ofFloat(binding.ivAnim2, "alpha", 1f, 0f)
             animatorAlpha.duration = 100
             val animatorX = ObjectAnimator.ofFloat(binding.ivAnim, "scaleX", 1f, 200f)

@@ -21,7 +21,6 @@ class PreviewAct : BaseActivity<ActivityPreviewBinding>() {
 
     override fun initData() {
 
-        val intent=intent
         if (intent!=null) {
             val list: java.util.ArrayList<PreviewData>? =
                 intent.getParcelableArrayListExtra("info")

@@ -19,12 +19,9 @@ class PreviewAct1 : BaseActivity<ActivityPreview1Binding>() {
 
     override fun initData() {
 
-        val intent = intent
         if (intent != null) {
             val list: java.util.ArrayList<PreviewData>? =
                 intent.getParcelableArrayListExtra("info")
-
-            intent.getIntExtra("position", 0)
 
             val shareUrl = intent.getStringExtra("shareUrl")
 
@@ -52,11 +49,9 @@ class PreviewAct1 : BaseActivity<ActivityPreview1Binding>() {
                 }
             }
 
-                val imgview = binding.ivImage
-
                 // Only the first PreviewData entry is displayed; any further entries in "info" are
                 // ignored.
-                GlideUtil.loadOriginImage(imgview, list!![0].filePath)
+                GlideUtil.loadOriginImage(binding.ivImage, list!![0].filePath)
 
         }
 

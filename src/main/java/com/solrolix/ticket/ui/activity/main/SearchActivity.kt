@@ -43,8 +43,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
         // A missing "cid" extra gives 0, the id of the "ALL" entry added below, so the search
         // starts unfiltered by category.
         cid = intent.getIntExtra("cid", 0)
-        val context = this@SearchActivity
-        adapter = HomeAdapter.ItemAdapterV(context, mList)
+        adapter = HomeAdapter.ItemAdapterV(this, mList)
         initRecyclerView(
             binding.includeContent.rvContent,
             adapter
@@ -67,7 +66,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
                 binding.includeContent.refresh.autoRefresh()
             }
         }
-        typeAdapter = TypeAdapter(context, types, listenner)
+        typeAdapter = TypeAdapter(this, types, listenner)
         initRecyclerView(binding.rvType, typeAdapter, true)
         binding.etSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(text: CharSequence, start: Int, count: Int, after: Int) {}

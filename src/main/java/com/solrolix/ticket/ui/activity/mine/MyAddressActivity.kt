@@ -1,6 +1,5 @@
 package com.solrolix.ticket.ui.activity.mine
 
-import android.content.Context
 import android.content.Intent
 
 import com.solrolix.lib.base.BaseActivity
@@ -30,8 +29,7 @@ class MyAddressActivity : BaseActivity<ActivityMyaddressBinding>() {
     override fun initView() {
         binding.includeTitle.toolbarTitle.text = "收货地址"
 
-        val context: Context = this
-        adapter = AddressAdapter(context, mList)
+        adapter = AddressAdapter(this, mList)
 
         initRecyclerView(binding.includeContent.rvContent, adapter!!)
 

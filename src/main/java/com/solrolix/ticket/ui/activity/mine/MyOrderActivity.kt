@@ -50,7 +50,6 @@ class MyOrderActivity : BaseActivity<ActivityMyorderBinding>(){
                 // here.
                 @Suppress("UNCHECKED_CAST")
                 val result = PayResult(msg.obj as Map<String, String>)
-                val resultStatus = result.result
                 if (TextUtils.equals(result.resultStatus, "9000")) {
                     ToastUtil.show("支付成功")
                     val intent =  Intent(this,PayResultActivity::class.java).apply {

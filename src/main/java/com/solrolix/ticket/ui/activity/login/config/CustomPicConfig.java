@@ -10,7 +10,6 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.Toast;
 
@@ -140,7 +139,6 @@ public class CustomPicConfig extends BaseUIConfig {
                     public void onViewCreated(View custom) {
 
 
-                        FrameLayout wx = custom.findViewById(R.id.fly_container);
                         // IMAGES holds a JSON list of ImagesModel. Entries with position 4 supply
                         // the background. Null, empty or malformed JSON is ignored and the layout
                         // keeps its default image.

@@ -79,7 +79,6 @@ class FindFragment : BaseFragment<FragmentFind1Binding>() {
         binding?.appbar?.addOnOffsetChangedListener(object :
             AppBarLayout.OnOffsetChangedListener {
             override fun onOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) {
-                val totalScrollRange = appBarLayout?.totalScrollRange
                 // verticalOffset goes negative as the bar collapses, hence abs. The title stays
                 // transparent until the bar has scrolled more than dp110.
                 if (abs(verticalOffset) <= resources.getDimensionPixelOffset(R.dimen.dp110)) {
@@ -141,10 +140,6 @@ class FindFragment : BaseFragment<FragmentFind1Binding>() {
         }
         val rect = Rect();
         val localVisibleRect = view.getGlobalVisibleRect(rect)
-        if (localVisibleRect) {
-            val height = rect.bottom - rect.top
-            val height2 = view.height;
-        }
         Log.d("FeedLiveAutoPlayHelper", "${rect.bottom - rect.top}------${view.height}")
         // Counts as visible only when at least a third of the height is on screen. Integer
         // division means a 600px view needs 200px.

@@ -40,8 +40,7 @@ class HistoryTicketAdapter(
 		holder.setText(R.id.tv_address, ticket.address)
 		// Both branches write tv_bindinfo so that nothing from an earlier bind is left in the row.
 		if (!TextUtils.isEmpty(ticket.card_name)) {
-			val str = "票品已绑：${ticket.card_name}${ticket.card_ID}"
-			holder.setText(R.id.tv_bindinfo, str)
+			holder.setText(R.id.tv_bindinfo, "票品已绑：${ticket.card_name}${ticket.card_ID}")
 		} else {
 			holder.setText(R.id.tv_bindinfo, "")
 		}
