@@ -1,6 +1,7 @@
 package com.solrolix.ticket.ui.activity.mine
 
 import android.content.Context
+import android.graphics.Color
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.TextPaint
@@ -157,7 +158,7 @@ class AddPeopleActivity : BaseActivity<ActivityAddpeopleBinding>() {
         tv.movementMethod = LinkMovementMethod.getInstance()
         // A highlight colour of 0 is fully transparent, so tapping the link shows no selection
         // background.
-        tv.highlightColor = 0
+        tv.highlightColor = Color.TRANSPARENT
         tv.text = string
     }
 }

@@ -43,13 +43,13 @@ class ProductAdapter(var context: Context, var data: MutableList<DetailsModel.Ti
         // Applying the replacements again changes nothing because the patterns are already gone.
         item.details = item.details.replace("<p><img","<img").replace("jpg\" /></p>","jpg\" />")
         item.introduction = item.introduction.replace("<p><img","<img").replace("jpg\" /></p>","jpg\" />")
-        infoView.text = if (Build.VERSION.SDK_INT >= 24) Html.fromHtml(item.introduction.replace("<li>","<p>　・").replace("</li>","</p>"),Html.FROM_HTML_MODE_COMPACT, GlideImageGeter(context,infoView),null)
+        infoView.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) Html.fromHtml(item.introduction.replace("<li>","<p>　・").replace("</li>","</p>"),Html.FROM_HTML_MODE_COMPACT, GlideImageGeter(context,infoView),null)
         else Html.fromHtml(item.introduction.replace("<li>","<p>　・").replace("</li>","</p>"), GlideImageGeter(context,infoView), null)
 
         var moreInfoView = holder.getTypeView(R.id.tv_info_more) as TextView
         // Images in the details are limited to the screen width minus the dp58 inset, plus 1. For
         // example, 1080 px minus 174 px gives 907 px.
-        moreInfoView.text = if (Build.VERSION.SDK_INT >= 24) Html.fromHtml(item.details
+        moreInfoView.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) Html.fromHtml(item.details
                 .replace("<li>", "<p>　・").replace("</li>", "</p>")
                 .replace("\\<p>|</p>", ""), Html.FROM_HTML_MODE_COMPACT,
                 GlideImageGeter(context, moreInfoView, ScreenUtils.getWidthPixels(context)-context.resources.getDimensionPixelOffset(R.dimen.dp58)+1), null)
@@ -96,7 +96,7 @@ class ProductAdapter(var context: Context, var data: MutableList<DetailsModel.Ti
         // The banner string is split on commas, and each part is loaded as one full-size page.
         item?.banner?.split(",")?.forEach {
             var mRootView = LayoutInflater.from(context).inflate(R.layout.item_product_banner,banner,false)
-            mRootView.layoutParams = ViewGroup.LayoutParams(-1,-1)
+            mRootView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             GlideUtil.loadImage(mRootView.findViewById(R.id.iv_banner),it)
             mRootView.setOnClickListener {  }
             listData.add(mRootView)

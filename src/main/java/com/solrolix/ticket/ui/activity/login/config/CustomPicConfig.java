@@ -131,7 +131,7 @@ public class CustomPicConfig extends BaseUIConfig {
 
         // API 26 throws when a translucent activity requests a fixed orientation. BEHIND is used
         // there, and sensor portrait everywhere else.
-        int screenOrientation = (Build.VERSION.SDK_INT == 26) ? ActivityInfo.SCREEN_ORIENTATION_BEHIND
+        int screenOrientation = (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) ? ActivityInfo.SCREEN_ORIENTATION_BEHIND
                 : ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
         mAuthHelper.addAuthRegisterXmlConfig(new AuthRegisterXmlConfig.Builder()
                 .setLayout(R.layout.authsdk_widget_custom_layout, new AbstractPnsViewDelegate() {
@@ -249,8 +249,8 @@ public class CustomPicConfig extends BaseUIConfig {
                 .setUncheckedImgDrawable(mActivity.getResources().getDrawable(R.mipmap.cb_unselected))
                 .setCheckedImgDrawable(mActivity.getResources().getDrawable(R.mipmap.cb_selected))
                 .setLightColor(true)
-                .setWebViewStatusBarColor(0)
-                .setStatusBarColor(0)
+                .setWebViewStatusBarColor(Color.TRANSPARENT)
+                .setStatusBarColor(Color.TRANSPARENT)
                 .setStatusBarUIFlag(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
                 // 字体大小 单位DP
                 .setNumberSizeDp(25)

@@ -144,7 +144,7 @@ class FindAdapter(var context: Context, var mList: List<FindData.Explore.Explore
         val pages = ArrayList<View>()
         images.forEachIndexed { i, url ->
             val page = LayoutInflater.from(context).inflate(R.layout.item_site_banner, banner, false)
-            page.layoutParams = ViewGroup.LayoutParams(-1, -1)
+            page.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             GlideUtil.loadImage(page.findViewById<ImageView>(R.id.iv_site), url)
             page.setOnClickListener {
                 context.startActivity(Intent(context, PreviewAct::class.java).apply {

@@ -93,7 +93,7 @@ class HomeAdapter(var context: Context, var data: HomeData? = null) : BaseAdapte
             for (i in 0 until data!!.banner!!.size) {
                 imageList.add(LayoutInflater.from(context).inflate(R.layout.item_home_post, bannerView, false)
                     .apply {
-                        layoutParams = ViewGroup.LayoutParams(-1, -1)
+                        layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                         GlideUtil.loadImage(findViewById<ImageView>(R.id.iv_banner), data!!.banner!![i].image)
                         setOnClickListener {
                             // The item is read from data at click time, not captured at bind time,

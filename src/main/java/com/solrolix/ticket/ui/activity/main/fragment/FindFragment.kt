@@ -5,6 +5,7 @@ import android.graphics.Rect
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.ActionBar
@@ -65,7 +66,7 @@ class FindFragment : BaseFragment<FragmentFind1Binding>() {
         actionBar?.setDisplayShowCustomEnabled(true)
         val mActionBarView =
             LayoutInflater.from(requireContext()).inflate(R.layout.find_acitionbar_layout, null)
-        actionBar?.setCustomView(mActionBarView, ActionBar.LayoutParams(-1, -1))
+        actionBar?.setCustomView(mActionBarView, ActionBar.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         val iv_search = mActionBarView.findViewById<ImageView>(R.id.iv_search)
         val iv_collect = mActionBarView.findViewById<ImageView>(R.id.iv_collect)
         iv_search.setOnClickListener {
@@ -161,9 +162,9 @@ class FindFragment : BaseFragment<FragmentFind1Binding>() {
         //用户当前可见
         if (!hidden) {
             binding?.let {
-                // 0 is RecyclerView.SCROLL_STATE_IDLE. Showing a hidden fragment does not call
-                // onResume, so the idle handling is re-run here.
-                scrollCalculatorHelper!!.onScrollStateChanged(it.rvContent, 0);
+                // Showing a hidden fragment does not call onResume, so the idle handling is
+                // re-run here.
+                scrollCalculatorHelper!!.onScrollStateChanged(it.rvContent, RecyclerView.SCROLL_STATE_IDLE);
             }
         }
     }
@@ -189,7 +190,7 @@ class FindFragment : BaseFragment<FragmentFind1Binding>() {
         binding?.rvContent?.let { rv ->
             rv.postDelayed({
                 autoPlay(rv)
-                scrollCalculatorHelper!!.onScrollStateChanged(rv, 0)
+                scrollCalculatorHelper!!.onScrollStateChanged(rv, RecyclerView.SCROLL_STATE_IDLE)
             }, 200)
         }
     }
@@ -234,7 +235,7 @@ class FindFragment : BaseFragment<FragmentFind1Binding>() {
                                     autoPlay(it)
                                     scrollCalculatorHelper!!.onScrollStateChanged(
                                         it,
-                                        0
+                                        RecyclerView.SCROLL_STATE_IDLE
                                     )
                                 }, 300)
                             }
